@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import com.wt.huoji.MyActivity;
 import com.wt.huoji.MyKeyListener;
 import com.wt.huoji.R;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 import wt.ImageName;
@@ -853,6 +855,7 @@ public class STPlay extends State implements MyKeyListener,
 
 	private void setShengyin(boolean isshengyinOpen) {
 		isShengyinOpen = isshengyinOpen;
+		isSoundOpen = isMusicOpen = isShengyinOpen;
 		sound_open(isShengyinOpen);
 		music_open(isShengyinOpen);
 	}
@@ -6520,4 +6523,41 @@ public class STPlay extends State implements MyKeyListener,
             e.printStackTrace();
         }
     }
+
+	// 存档数据的顺序,读写一致
+	private static final String SAVE_NAME = "huoji_save";
+
+	public static void save_PlayerData() throws IOException {
+		DataOutputStream dos = new DataOutputStream(MyActivity.context.openFileOutput(SAVE_NAME, Context.MODE_PRIVATE));
+		try {
+			for (int v : new int[] { myGold, missionNum, buyGame, maxHp_level, shanbi_level, addGoldRate_level,
+					doubleGoldRate_level, xijin_level, lixi_level, iceNum, lajiaoNum, wudiNum, haveNormalMoto,
+					haveDianlvMoto, haveHaleiMoto, haveShatanMoto, haveYueyeMoto, haveHuojian, useNormalMoto,
+					useDianlvMoto, useHaleiMoto, useShatanMoto, useYueyeMoto, useHuojian })
+				dos.writeInt(v);
+		} finally {
+			dos.close();
+		}
+	}
+
+	public static void load_PlayerData() throws IOException {
+		DataInputStream dis = new DataInputStream(MyActivity.context.openFileInput(SAVE_NAME));
+		try {
+			myGold = dis.readInt(); missionNum = dis.readInt(); buyGame = dis.readInt();
+			maxHp_level = dis.readInt(); shanbi_level = dis.readInt(); addGoldRate_level = dis.readInt();
+			doubleGoldRate_level = dis.readInt(); xijin_level = dis.readInt(); lixi_level = dis.readInt();
+			iceNum = dis.readInt(); lajiaoNum = dis.readInt(); wudiNum = dis.readInt();
+			haveNormalMoto = dis.readInt(); haveDianlvMoto = dis.readInt(); haveHaleiMoto = dis.readInt();
+			haveShatanMoto = dis.readInt(); haveYueyeMoto = dis.readInt(); haveHuojian = dis.readInt();
+			useNormalMoto = dis.readInt(); useDianlvMoto = dis.readInt(); useHaleiMoto = dis.readInt();
+			useShatanMoto = dis.readInt(); useYueyeMoto = dis.readInt(); useHuojian = dis.readInt();
+		} finally {
+			dis.close();
+		}
+	}
+
+	// 试玩结束,请求购买完整版
+	private void exitDemo() {
+		MyActivity.context.ucSend_buyGame();
+	}
 }
