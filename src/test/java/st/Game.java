@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** 测试用: 在 Robolectric 里像手机一样启动游戏, 一帧一帧地跑, 点屏幕 */
 public class Game {
@@ -42,6 +43,8 @@ public class Game {
 					if (!f.getType().isPrimitive())
 						f.set(null, null);
 			}
+			// 宿主没有声卡: 每个音乐都能准备 (同一首再放时 MusicPlayer 直接 start)
+			ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 			activity = Robolectric.buildActivity(MyActivity.class).setup().get();
 			if (fresh == null) {
 				fresh = new HashMap<Field, Object>();
