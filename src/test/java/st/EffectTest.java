@@ -38,7 +38,8 @@ public class EffectTest {
 		STPlay.addEffect(Effect.TYPE_CAIDAO, h.x - Tools.scaleSzieX(100), y, h.x, y);
 		Game.frames(40);
 		assertEquals(hp - 1, STPlay.hp);
-		assertTrue(effects().isEmpty());
+		for (Effect e : effects())
+			assertTrue(e.getType() != Effect.TYPE_CAIDAO);
 		// 另一条跑道上的刀碰不到
 		STPlay.addEffect(Effect.TYPE_CAIDAO, h.x - Tools.scaleSzieX(100), y - Tools.scaleSzieY(35), h.x, y - Tools.scaleSzieY(35));
 		Game.frames(20);

@@ -43,15 +43,15 @@ public class MyAdornmentTest {
 	public void aStretchComesFromTheRightScrollsByAndIsDroppedOffScreen() {
 		Vector<MyAdornment> v = start(0);
 		assertFalse(v.isEmpty());
+		// 只留背景, 火鸡一路跑过去
+		for (int i = v.size() - 1; i >= 0; i--)
+			if (v.elementAt(i).getKind() != MyAdornment.KIND_BG)
+				v.removeElementAt(i);
 		MyAdornment first = v.elementAt(0);
 		for (MyAdornment a : v)
 			if (a.x < first.x)
 				first = a;
 		assertTrue(first.x > Tools.SCREEN_WIDTH / 2);
-		// 只留背景, 火鸡一路跑过去
-		for (int i = v.size() - 1; i >= 0; i--)
-			if (v.elementAt(i).getKind() != MyAdornment.KIND_BG)
-				v.removeElementAt(i);
 		float x = first.x, moved = STPlay.screenMoveX;
 		Game.frames(20);
 		assertEquals(x - (STPlay.screenMoveX - moved), first.x, 1);

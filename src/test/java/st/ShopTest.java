@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -43,7 +42,8 @@ public class ShopTest {
 		Game.frames(1);
 	}
 
-	private static String paid() {
+	// 支付请求的说明, 以未付答复
+	private static String unpaid() {
 		Intent i = Game.pay(Activity.RESULT_CANCELED);
 		return ((PaymentInfo) i.getSerializableExtra("com.mappn.sdk.paymentinfo")).desc;
 	}
@@ -166,10 +166,10 @@ public class ShopTest {
 		assertEquals(1, STPlay.useNormalMoto);
 		Game.tap(700, 90); // 金币: UC 支付, 未付不变
 		Game.tap(710, 150);
-		assertTrue(paid().contains("4000金币"));
+		assertTrue(unpaid().contains("4000金币"));
 		Game.tap(790, 450);
 		Game.tap(710, 150);
-		assertTrue(paid().contains("28000金币"));
+		assertTrue(unpaid().contains("28000金币"));
 		Game.frames(1);
 		assertEquals(0, STPlay.myGold);
 		Game.tap(800, 30);
@@ -223,7 +223,7 @@ public class ShopTest {
 		toBar();
 		STPlay.myGold = 99;
 		Game.tap(744, 218);
-		assertTrue(paid().contains("4000金币"));
+		assertTrue(unpaid().contains("4000金币"));
 		Game.frames(1);
 		assertEquals(99, STPlay.myGold);
 		assertEquals(0, bar("barState"));

@@ -38,6 +38,8 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 	}
 	@Override
 	public void onPrepared(MediaPlayer mp) {
+		if (mp != player)// 已换了别的音乐
+			return;
 		isPrepared=true;
 		player.start();
 	}
@@ -55,7 +57,6 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		isPrepared=false;
 		if (alllistener != null)
 			alllistener.onCompletion(mp);
 	}
@@ -67,7 +68,6 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 	public void Play(int id, boolean isLoop) {
 		synchronized (this) {
 			if (this.id == id) {
-				isPrepared=true;
 				Resume();
 				return;
 			}
