@@ -32,8 +32,7 @@ public class MyButton {
 	public boolean isTouch(float px, float py) {
 		Bitmap b = Tools.getMyImage(lightImg);
 		float w = b.getWidth(), h = b.getHeight();
-		float left = (anchor & 1) != 0 ? x - w / 2 : (anchor & 8) != 0 ? x - w : x;
-		float top = (anchor & 2) != 0 ? y - h / 2 : (anchor & 32) != 0 ? y - h : y;
+		float left = Tools.anchorX(x, w, anchor), top = Tools.anchorY(y, h, anchor);
 		return px >= left - range && px <= left + w + range && py >= top - range && py <= top + h + range;
 	}
 

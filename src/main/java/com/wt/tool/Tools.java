@@ -91,11 +91,12 @@ public class Tools {
 		canvas.restore();
 	}
 
-	private static float anchorX(float x, float w, int anchor) {
+	// 锚点换成左上角
+	public static float anchorX(float x, float w, int anchor) {
 		return (anchor & 1) != 0 ? x - w / 2 : (anchor & 8) != 0 ? x - w : x;
 	}
 
-	private static float anchorY(float y, float h, int anchor) {
+	public static float anchorY(float y, float h, int anchor) {
 		return (anchor & 2) != 0 ? y - h / 2 : (anchor & 32) != 0 ? y - h : y;
 	}
 
