@@ -1,6 +1,6 @@
 package st;
 
-import static com.wt.tool.Tools.*;
+import com.wt.tool.Tools;
 
 import java.util.Vector;
 
@@ -42,10 +42,11 @@ public class Chushi {
 	}
 
 	public void initImage() {
-		for (int[] imgs : new int[][] { runImg, lootImg })
-			for (int i : imgs)
-				getMyImage(i);
-		getMyImage(ImageName.IMG_ROLE_ICE);
+		int[][] imgs = { runImg, lootImg };
+		for (int i = 0; i < imgs.length; i++)
+			for (int j = 0; j < imgs[i].length; j++)
+				Tools.getMyImage(imgs[i][j]);
+		Tools.getMyImage(ImageName.IMG_ROLE_ICE);
 	}
 
 	// 画面走screenSpeed，厨师走自己的速度（和火鸡平时一样：跑8，车和飞12）
@@ -67,19 +68,19 @@ public class Chushi {
 			x -= screenSpeed;
 		} else {
 			frame++;
-			x += scaleSzieX(isCar || isFly ? 12 : 8) - screenSpeed;
-			my = near(my, huoji.my, scaleSzieY(3));// 一步一步跟着火鸡的跑道
+			x += Tools.scaleSzieX(isCar || isFly ? 12 : 8) - screenSpeed;
+			my = near(my, huoji.my, Tools.scaleSzieY(3));// 一步一步跟着火鸡的跑道
 			// 火鸡在扔得到的地方，时不时扔一把菜刀
-			if (!isCar && huoji.x - x < scaleSzieX(400) && nextInt(100) == 0) {
-				STPlay.addEffect(Effect.TYPE_CAIDAO, x + scaleSzieX(30), my - scaleSzieY(30), huoji.x, my - scaleSzieY(30));
-				sound_play(R.raw.chushidao);
+			if (!isCar && huoji.x - x < Tools.scaleSzieX(400) && Tools.nextInt(100) == 0) {
+				STPlay.addEffect(Effect.TYPE_CAIDAO, x + Tools.scaleSzieX(30), my - Tools.scaleSzieY(30), huoji.x, my - Tools.scaleSzieY(30));
+				Tools.sound_play(R.raw.chushidao);
 			}
 		}
 		if (x < startX) {
 			x = startX;
 		}
-		if (x > huoji.x - scaleSzieX(60)) {// 追上了：车去撞，人抓住
-			x = huoji.x - scaleSzieX(60);
+		if (x > huoji.x - Tools.scaleSzieX(60)) {// 追上了：车去撞，人抓住
+			x = huoji.x - Tools.scaleSzieX(60);
 			if (!isCar) {
 				STPlay.hp = 0;
 				isCatch = true;
@@ -94,9 +95,9 @@ public class Chushi {
 	}
 
 	private void setHit() {
-		y = isFly ? my - scaleSzieY(60) : my;
-		hitW = scaleSzieX(isCar ? 100 : 60);
-		hitH = scaleSzieY(40);
+		y = isFly ? my - Tools.scaleSzieY(60) : my;
+		hitW = Tools.scaleSzieX(isCar ? 100 : 60);
+		hitH = Tools.scaleSzieY(40);
 		hitX = x - hitW / 2;
 		hitY = my - hitH;
 	}
@@ -105,9 +106,9 @@ public class Chushi {
 		if (mod == 4) {
 			return;
 		}
-		addMyImage(img[frame / 3 % img.length], x, y, 0x21, 0, layer);
+		Tools.addMyImage(img[frame / 3 % img.length], x, y, 0x21, 0, layer);
 		if (iceTime > 0) {
-			addMyImage(ImageName.IMG_ROLE_ICE, x, y, 0x21, 0, layer);
+			Tools.addMyImage(ImageName.IMG_ROLE_ICE, x, y, 0x21, 0, layer);
 		}
 	}
 
@@ -122,7 +123,7 @@ public class Chushi {
 
 	// 被滚桶撞，往后退
 	public void beHitAdo() {
-		x -= scaleSzieX(10);
+		x -= Tools.scaleSzieX(10);
 	}
 
 	public void setCar() {
@@ -135,9 +136,9 @@ public class Chushi {
 		return isCar;
 	}
 
-	// 车撞到这个框
+	// 车撞到这个框，厨师没了就不撞
 	public boolean isCarHit(float x, float y, float w, float h) {
-		return hitX < x + w && x < hitX + hitW && hitY < y + h && y < hitY + hitH;
+		return mod != 4 && hitX < x + w && x < hitX + hitW && hitY < y + h && y < hitY + hitH;
 	}
 
 	public void setFly() {
@@ -159,8 +160,8 @@ public class Chushi {
 	// 走到火鸡那里，到了返回true
 	public boolean gameOver() {
 		frame++;
-		x = near(x, mx, scaleSzieX(8));
-		my = near(my, tmy, scaleSzieY(8));
+		x = near(x, mx, Tools.scaleSzieX(8));
+		my = near(my, tmy, Tools.scaleSzieY(8));
 		setHit();
 		return x == mx && my == tmy;
 	}

@@ -9,7 +9,7 @@ public class Effect {
 	public static final byte TYPE_CAIDAO = 0, TYPE_GUNTONG = 2, TYPE_CARHIT = 8,
 			TYPE_PASS0 = 10, TYPE_PASS1 = 11, TYPE_PASS2 = 12, TYPE_PASS3 = 13, TYPE_ICE = 14,
 			TYPE_XIAOSHI = 20, TYPE_YAN_JUMPUP = 21, TYPE_YAN_JUMPDOWN = 22,
-			TYPE_LUNTAI_YAN = 23, TYPE_XIJIN = 24, TYPE_CARBOOM = 25;
+			TYPE_LUNTAI_YAN = 23, TYPE_XIJIN = 24;
 
 	private byte type;
 	private int mod;// 滚桶：0迎面滚来，1顺着滚
@@ -43,7 +43,6 @@ public class Effect {
 			imgs = new int[] { ImageName.IMG_BG_GUNTONG0, ImageName.IMG_BG_GUNTONG1, ImageName.IMG_BG_GUNTONG2, ImageName.IMG_BG_GUNTONG3 };
 			break;
 		case TYPE_CARHIT:
-		case TYPE_CARBOOM:
 			imgs = new int[] { ImageName.IMG_CARBOOM0, ImageName.IMG_CARBOOM1, ImageName.IMG_CARBOOM2 };
 			break;
 		case TYPE_PASS0:

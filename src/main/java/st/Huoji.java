@@ -1,6 +1,6 @@
 package st;
 
-import static com.wt.tool.Tools.*;
+import com.wt.tool.Tools;
 
 import java.util.Vector;
 
@@ -50,9 +50,9 @@ public class Huoji {
 	private static final int[] SHOP_MOTO = { ImageName.IMG_MOTO_NORMAL, ImageName.IMG_MOTO_DIANLV,
 			ImageName.IMG_MOTO_HALEI, ImageName.IMG_MOTO_YUEYE, ImageName.IMG_MOTO_HUOJIAN };
 
-	private final float TOP = scaleSzieY(300), STEP = scaleSzieY(35);//5条跑道
-	private final float RUN = scaleSzieX(8), RIDE = scaleSzieX(12), FAST = scaleSzieX(8);//跑速, 厨师也是8
-	private final float JUMP_V = scaleSzieY(16), G = scaleSzieY(0.8f);//跳40帧
+	private final float TOP = Tools.scaleSzieY(300), STEP = Tools.scaleSzieY(35);//5条跑道
+	private final float RUN = Tools.scaleSzieX(8), RIDE = Tools.scaleSzieX(12), FAST = Tools.scaleSzieX(8);//跑速, 厨师也是8
+	private final float JUMP_V = Tools.scaleSzieY(16), G = Tools.scaleSzieY(0.8f);//跳40帧
 	private final int SPELL = 250;//道具持续帧数
 
 	private Vector<MyAdornment> vecAdornments;
@@ -78,9 +78,10 @@ public class Huoji {
 
 	// 预加载步行图片
 	public void initImage() {
-		for (int[] imgs : new int[][] { PAO, JUMP, CAI, DAO, HUITOU, OTHER })
-			for (int i : imgs)
-				getMyImage(i);
+		int[][] imgs = { PAO, JUMP, CAI, DAO, HUITOU, OTHER };
+		for (int i = 0; i < imgs.length; i++)
+			for (int j = 0; j < imgs[i].length; j++)
+				Tools.getMyImage(imgs[i][j]);
 	}
 
 	// 按商店装备选图片: 骑车或步行
@@ -123,7 +124,7 @@ public class Huoji {
 	}
 
 	public boolean isMoveRight() {
-		return x - w / 2 > SCREEN_WIDTH;
+		return x - w / 2 > Tools.SCREEN_WIDTH;
 	}
 
 	public boolean isDied() {
@@ -160,7 +161,7 @@ public class Huoji {
 			return;
 		isTread = true;
 		jumpV = -JUMP_V;
-		sound_play(R.raw.jump);
+		Tools.sound_play(R.raw.jump);
 		STPlay.addEffect(Effect.TYPE_YAN_JUMPUP, x, my);
 	}
 
@@ -170,7 +171,7 @@ public class Huoji {
 			return;
 		STPlay.lajiaoNum--;
 		fastTimer = SPELL;
-		sound_play(R.raw.usefast);
+		Tools.sound_play(R.raw.usefast);
 	}
 
 	// 铁公鸡: 无敌; 付费复活后也由此继续跑
@@ -180,7 +181,7 @@ public class Huoji {
 		isWait = false;
 		STPlay.wudiNum--;
 		wudiTimer = SPELL;
-		sound_play(R.raw.usewudi);
+		Tools.sound_play(R.raw.usewudi);
 	}
 
 	// 吸金
@@ -197,14 +198,16 @@ public class Huoji {
 		hit();
 	}
 
+	// 被厨师的车撞开: 车在上面就往下
 	public void hitChushiCarUP() {
-		if (hit() && lane > 0)
-			lane--;
-	}
-
-	public void hitChushiCarDown() {
 		if (hit() && lane < 4)
 			lane++;
+	}
+
+	// 车在下面就往上
+	public void hitChushiCarDown() {
+		if (hit() && lane > 0)
+			lane--;
 	}
 
 	// 付费复活: 跳出坑
@@ -227,13 +230,15 @@ public class Huoji {
 	private boolean hit() {
 		if (!canCtrl() || wudiTimer > 0 || hitTimer > 0)
 			return false;
-		if (nextInt(100) < STPlay.shanbiRate) {
-			sound_play(R.raw.shanbi);
+		if (Tools.nextInt(100) < STPlay.shanbiRate) {
+			Tools.sound_play(R.raw.shanbi);
 			return false;
 		}
 		STPlay.hp--;
 		hitTimer = 8;
-		sound_play(R.raw.jibehit);
+		Tools.sound_play(R.raw.jibehit);
+		if (runImg == PAO)//压扁
+			Tools.sound_play(R.raw.yabian);
 		MyActivity.vibrator.vibrate(100);
 		return true;
 	}
@@ -244,7 +249,8 @@ public class Huoji {
 		jumpH = 0;
 		if (index == 2) {
 			dieMod = 2;
-			STPlay.addEffect(Effect.TYPE_CARBOOM, x, y - h / 2);
+			STPlay.addEffect(Effect.TYPE_CARHIT, x, y - h / 2);
+			Tools.sound_play(R.raw.boloza);
 		} else {
 			isWait = true;
 			MyActivity.context.ucSend_buyFuhuo();
@@ -279,7 +285,7 @@ public class Huoji {
 			hitTimer--;
 		// 换跑道
 		float toMy = TOP + lane * STEP;
-		my = my < toMy ? Math.min(toMy, my + scaleSzieY(5)) : Math.max(toMy, my - scaleSzieY(5));
+		my = my < toMy ? Math.min(toMy, my + Tools.scaleSzieY(5)) : Math.max(toMy, my - Tools.scaleSzieY(5));
 		// 跳
 		if (isTread) {
 			jumpH -= jumpV;
@@ -287,7 +293,7 @@ public class Huoji {
 			if (jumpH <= 0) {
 				jumpH = 0;
 				isTread = false;
-				sound_play(R.raw.jumpdown);
+				Tools.sound_play(R.raw.jumpdown);
 				STPlay.addEffect(Effect.TYPE_YAN_JUMPDOWN, x, my);
 			}
 		}
@@ -301,19 +307,23 @@ public class Huoji {
 			switch (ado.getKind()) {
 			case MyAdornment.KIND_OBSTACLE:
 				hit();
+				if (ado.type == 30 || ado.type == 58)//行人
+					Tools.sound_play(R.raw.hitman);
+				else if (ado.type == 31 || ado.type == 59)
+					Tools.sound_play(R.raw.hitwoman);
 				break;
 			case MyAdornment.KIND_PIT:
-				sound_play(R.raw.diaoxiaqu);
+				Tools.sound_play(R.raw.diaoxiaqu);
 				die(1);
 				break;
 			case MyAdornment.KIND_GOLD:
 				STPlay.addSmallGold();
-				sound_play(R.raw.eatgold);
+				Tools.sound_play(R.raw.eatgold);
 				STPlay.addEffect(Effect.TYPE_XIAOSHI, ado.x, ado.y);
 				break;
 			case MyAdornment.KIND_BIGGOLD:
 				STPlay.addBigGold();
-				sound_play(R.raw.eatbiggold);
+				Tools.sound_play(R.raw.eatbiggold);
 				STPlay.addEffect(Effect.TYPE_XIAOSHI, ado.x, ado.y);
 				break;
 			}
@@ -340,7 +350,7 @@ public class Huoji {
 			img = CAI[timer / 2 % CAI.length];
 		else
 			img = runImg[timer / 3 % runImg.length];
-		Bitmap b = getMyImage(img);
+		Bitmap b = Tools.getMyImage(img);
 		w = b.getWidth();
 		h = b.getHeight();
 		y = my - jumpH;
@@ -353,6 +363,6 @@ public class Huoji {
 	public void drawHuoji(int layer) {
 		if (isNull || wudiTimer % 4 > 1)//无敌时闪烁
 			return;
-		addMyImage(img, x, y, 0x21, 0, layer);
+		Tools.addMyImage(img, x, y, 0x21, 0, layer);
 	}
 }

@@ -76,9 +76,9 @@ public class MyAdornment {
 	public MyAdornment(int type, Huoji huoji) {
 		this.type = type;
 		this.huoji = huoji;
-		for (int[] d : TYPES)
-			if (d[0] == type)
-				data = d;
+		for (int i = 0; i < TYPES.length; i++)
+			if (TYPES[i][0] == type)
+				data = TYPES[i];
 		// 没给位置的：从屏幕右边出来，在火鸡的跑道上
 		x = Tools.SCREEN_WIDTH;
 		y = sortY = huoji.my;
@@ -123,7 +123,7 @@ public class MyAdornment {
 		float foot = y + h;
 		float lane = Tools.scaleSzieY(17);
 		return !isTaken && x < this.x + Tools.getMyImage(getImg()).getWidth() && x + w > this.x
-			&& (isHigh() ? foot > sortY - Tools.scaleSzieY(200) && foot < sortY - lane
+			&& (isHigh() ? Math.abs(huoji.my - sortY) < lane && foot > sortY - Tools.scaleSzieY(200) && foot < sortY - lane
 				: foot > sortY - lane && foot < sortY + lane);
 	}
 

@@ -282,7 +282,7 @@ public class STPlay extends State implements MyKeyListener,
 
 	private static int randomBarIndex;
 
-	private static int getItemIndex;
+	private static int getItemIndex;// 物品编号
 	private float screenMoveSpeedX;
 
 	/**
@@ -757,11 +757,15 @@ public class STPlay extends State implements MyKeyListener,
 
 	/**
 	 * The field is written before the side effects run, so code triggered by a case already sees
-	 * the new state. Entering 27 starts the pass music and entering 20 resets the slot machine.
+	 * the new state. Entering 5 plays the win sound, entering 27 starts the pass music and entering
+	 * 20 resets the slot machine.
 	 */
 	private static void setState(byte state) {
 		STPlay.state = state;
 		switch (state) {
+		case 5:
+			sound_play(R.raw.gamewin);
+			break;
 		case 27:
 			music_play(R.raw.gamepass, true);
 			break;
@@ -769,7 +773,7 @@ public class STPlay extends State implements MyKeyListener,
 			initBar();
 			break;
 		}
-	}// 物品编号
+	}
 
 	/**
 	 * Called from setState(20). It clears the result and list scroll and puts all three reels on
@@ -787,7 +791,7 @@ public class STPlay extends State implements MyKeyListener,
 		System.out.println("randomBarIndex:" + randomBarIndex);
 	}
 
-	public static int myGold = 0, lixi_level = 0;
+	public static int myGold = 0, lixi_level = 0;//等级
 
 	private void initImg() {}
 
@@ -2063,7 +2067,7 @@ public class STPlay extends State implements MyKeyListener,
 	}
 
 	private void drawReady() {
-	}//等级
+	}
 
 	
 	private void drawUI(){
@@ -2140,7 +2144,7 @@ public class STPlay extends State implements MyKeyListener,
 		}else{
 			drawMyImage(ImageName.IMG_UI_BUTTON_XIJIN_DARK, scaleSzieX(785), scaleSzieY(245), 3,0);
 		}
-		drawImage(getMyImage(ImageName.IMG_XIJIN_DARK), 0, 0, getMyImage(ImageName.IMG_XIJIN_DARK).getWidth(), getMyImage(ImageName.IMG_XIJIN_DARK).getHeight()*((xijinCanUseTime-xijinCanUseTimer)/xijinCanUseTime), scaleSzieX(785), scaleSzieY(245), 3,0);
+		drawImage(getMyImage(ImageName.IMG_XIJIN_DARK), 0, 0, getMyImage(ImageName.IMG_XIJIN_DARK).getWidth(), getMyImage(ImageName.IMG_XIJIN_DARK).getHeight()*(xijinCanUseTime-xijinCanUseTimer)/xijinCanUseTime, scaleSzieX(785), scaleSzieY(245), 3,0);
 		
 		drawString(wudiNum+"", scaleSzieX(715), scaleSzieY(398), 0xffffffff, scaleSzieX(15),20);
 		drawString(lajiaoNum+"", scaleSzieX(732), scaleSzieY(320), 0xffffffff, scaleSzieX(15),20);
@@ -2546,6 +2550,7 @@ public class STPlay extends State implements MyKeyListener,
 			// The score and the unlock are set before save_PlayerData, so the saved data includes
 			// them.
 			calcSocre();
+			myGold += myScore_all - (myScore_small + myScore_big * 10);// 利息
 			unLockMission();
 			setState((byte) 21);
 			clearAll();
@@ -5727,6 +5732,7 @@ public class STPlay extends State implements MyKeyListener,
 				if (buttonHelp.isTouch(x, y)) {
 					// Help always opens at the first page.
 					helpPage = 0;
+					lastState = 0;
 
 					setState((byte) 7);
 					
@@ -5896,8 +5902,8 @@ public class STPlay extends State implements MyKeyListener,
 	}
 
 	private void reTurnMenu() {
-		// State changes only on confirm. Cancel leaves the current state and pause flag as they
-		// are.
+		// State changes only on confirm. Cancel keeps the pause menu (state 1) paused, and lets
+		// the other screens go on.
 		new AlertDialog.Builder(MyActivity.context)
 				.setMessage("是否返回主菜单?")
 				.setPositiveButton("确定",
@@ -5909,7 +5915,17 @@ public class STPlay extends State implements MyKeyListener,
 								isPause = false;
 							}
 
-						}).setNegativeButton("取消", null).show();
+						}).setNegativeButton("取消",
+						new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog,
+									int which) {
+								if (state != 1) {
+									isPause = false;
+								}
+							}
+
+						}).show();
 	}
 
 	/**
@@ -6530,11 +6546,12 @@ public class STPlay extends State implements MyKeyListener,
 	public static void save_PlayerData() throws IOException {
 		DataOutputStream dos = new DataOutputStream(MyActivity.context.openFileOutput(SAVE_NAME, Context.MODE_PRIVATE));
 		try {
-			for (int v : new int[] { myGold, missionNum, buyGame, maxHp_level, shanbi_level, addGoldRate_level,
+			int[] data = { myGold, missionNum, buyGame, maxHp_level, shanbi_level, addGoldRate_level,
 					doubleGoldRate_level, xijin_level, lixi_level, iceNum, lajiaoNum, wudiNum, haveNormalMoto,
 					haveDianlvMoto, haveHaleiMoto, haveShatanMoto, haveYueyeMoto, haveHuojian, useNormalMoto,
-					useDianlvMoto, useHaleiMoto, useShatanMoto, useYueyeMoto, useHuojian })
-				dos.writeInt(v);
+					useDianlvMoto, useHaleiMoto, useShatanMoto, useYueyeMoto, useHuojian };
+			for (int i = 0; i < data.length; i++)
+				dos.writeInt(data[i]);
 		} finally {
 			dos.close();
 		}
@@ -6543,14 +6560,30 @@ public class STPlay extends State implements MyKeyListener,
 	public static void load_PlayerData() throws IOException {
 		DataInputStream dis = new DataInputStream(MyActivity.context.openFileInput(SAVE_NAME));
 		try {
-			myGold = dis.readInt(); missionNum = dis.readInt(); buyGame = dis.readInt();
-			maxHp_level = dis.readInt(); shanbi_level = dis.readInt(); addGoldRate_level = dis.readInt();
-			doubleGoldRate_level = dis.readInt(); xijin_level = dis.readInt(); lixi_level = dis.readInt();
-			iceNum = dis.readInt(); lajiaoNum = dis.readInt(); wudiNum = dis.readInt();
-			haveNormalMoto = dis.readInt(); haveDianlvMoto = dis.readInt(); haveHaleiMoto = dis.readInt();
-			haveShatanMoto = dis.readInt(); haveYueyeMoto = dis.readInt(); haveHuojian = dis.readInt();
-			useNormalMoto = dis.readInt(); useDianlvMoto = dis.readInt(); useHaleiMoto = dis.readInt();
-			useShatanMoto = dis.readInt(); useYueyeMoto = dis.readInt(); useHuojian = dis.readInt();
+			myGold = dis.readInt();
+			missionNum = dis.readInt();
+			buyGame = dis.readInt();
+			maxHp_level = dis.readInt();
+			shanbi_level = dis.readInt();
+			addGoldRate_level = dis.readInt();
+			doubleGoldRate_level = dis.readInt();
+			xijin_level = dis.readInt();
+			lixi_level = dis.readInt();
+			iceNum = dis.readInt();
+			lajiaoNum = dis.readInt();
+			wudiNum = dis.readInt();
+			haveNormalMoto = dis.readInt();
+			haveDianlvMoto = dis.readInt();
+			haveHaleiMoto = dis.readInt();
+			haveShatanMoto = dis.readInt();
+			haveYueyeMoto = dis.readInt();
+			haveHuojian = dis.readInt();
+			useNormalMoto = dis.readInt();
+			useDianlvMoto = dis.readInt();
+			useHaleiMoto = dis.readInt();
+			useShatanMoto = dis.readInt();
+			useYueyeMoto = dis.readInt();
+			useHuojian = dis.readInt();
 		} finally {
 			dis.close();
 		}

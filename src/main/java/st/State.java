@@ -26,10 +26,6 @@ public abstract class State extends RenderBase {
 
 	// 结束游戏
 	public void exit() {
-		MyActivity.context.runOnUiThread(new Runnable() {
-			public void run() {
-				MyActivity.context.finish();
-			}
-		});
+		MyActivity.context.finish();
 	}
 }

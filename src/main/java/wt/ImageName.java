@@ -2,7 +2,7 @@ package wt;
 
 import com.wt.huoji.R;
 
-// 图片编号: 每个 IMG_ 常量即其 R.drawable 资源 (由生成脚本按代码用到的名字写出)
+// 图片编号: 每个 IMG_ 常量即其 R.drawable 资源
 public class ImageName {
 	public static final int IMG_ADO_CAR = R.drawable.ado_car;
 	public static final int IMG_ADO_JIANGBEI = R.drawable.ado_jiangbei;

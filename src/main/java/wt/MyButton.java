@@ -28,12 +28,12 @@ public class MyButton {
 		Tools.drawMyImage(isTouch ? darkImg : lightImg, x, y, anchor, 0);
 	}
 
-	// 点是否在按钮上，图片范围四边各加range
+	// 点是否在按钮上，图片范围左右各加range（上下相邻的按钮不重叠）
 	public boolean isTouch(float px, float py) {
 		Bitmap b = Tools.getMyImage(lightImg);
 		float w = b.getWidth(), h = b.getHeight();
 		float left = Tools.anchorX(x, w, anchor), top = Tools.anchorY(y, h, anchor);
-		return px >= left - range && px <= left + w + range && py >= top - range && py <= top + h + range;
+		return px >= left - range && px <= left + w + range && py >= top && py <= top + h;
 	}
 
 	public void touchDownButton() {

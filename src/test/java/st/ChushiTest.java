@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import java.util.Vector;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** 厨师: 追赶, 冰冻, 抓住火鸡, 游戏结束的抢劫 */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +72,7 @@ public class ChushiTest {
 	}
 
 	@Test
-	public void afterADeathTheChefReachesTheTurkeyAndHisLootEndsInStage2() {
+	public void afterADeathTheChefLootsAndATapReturnsToMenu() {
 		STPlay.hp = 1;
 		STPlay.huoji.hitCaidao();
 		Game.frames(1);
@@ -85,5 +87,12 @@ public class ChushiTest {
 		for (int i = 0; i < 100 && (Integer) Game.get("gameOverState") == 1; i++)
 			Game.frames(1);
 		assertEquals(2, Game.get("gameOverState"));
+		Game.back(); // 返回菜单? 取消: 游戏接着走
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		for (int i = 0; i < 100 && (Integer) Game.get("gameOverState") == 2; i++)
+			Game.frames(1);
+		assertEquals(3, Game.get("gameOverState"));
+		Game.tap(427, 240);
+		Game.until(STPlay.STATE_MENU, 100);
 	}
 }

@@ -43,8 +43,8 @@ public class Game {
 					if (!f.getType().isPrimitive())
 						f.set(null, null);
 			}
-			// 宿主没有声卡: 每个音乐都能准备 (同一首再放时 MusicPlayer 直接 start)
-			ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+			// 宿主没有声卡: 每个音乐都能准备, 长一小时 (循环的音乐每到结尾 Robolectric 的事件会翻倍)
+			ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 			activity = Robolectric.buildActivity(MyActivity.class).setup().get();
 			if (fresh == null) {
 				fresh = new HashMap<Field, Object>();

@@ -98,7 +98,7 @@ public class ScreensTest {
 		Game.tap(427, 195);
 		assertEquals(STPlay.STATE_SELECT_MISSION, Game.state());
 		Game.back();
-		Game.tap(427, 255);
+		Game.tap(427, 235); // 帮助按钮的上边, 不是上面的开始
 		assertEquals(STPlay.STATE_HELP, Game.state());
 		Game.back();
 		Game.tap(427, 315);
@@ -134,6 +134,15 @@ public class ScreensTest {
 		assertEquals(STPlay.STATE_MENU, Game.state());
 		Game.tap(427, 255);
 		assertEquals(0, Game.get("helpPage"));
+		Game.back();
+		assertEquals(STPlay.STATE_MENU, Game.state());
+		Game.tap(427, 195); // 去过老虎机再回菜单, 帮助还是回菜单
+		Game.tap(207, 380);
+		Game.until(STPlay.STATE_BAR, 10);
+		Game.back();
+		Game.until(STPlay.STATE_SELECT_MISSION, 10);
+		Game.back();
+		Game.tap(427, 255);
 		Game.back();
 		assertEquals(STPlay.STATE_MENU, Game.state());
 	}
@@ -246,8 +255,9 @@ public class ScreensTest {
 
 	@Test
 	public void pauseMenuResumeSoundAndReturn() throws Exception {
-		Game.start();
-		Game.play(0);
+		menu();
+		Game.tap(820, 460); // 菜单里关掉声音
+		Game.play(2);
 		Game.back();
 		assertTrue((Boolean) Game.get("isPause"));
 		int t = STPlay.gameTimer;
@@ -260,10 +270,9 @@ public class ScreensTest {
 		Game.tap(440, 305); // 继续
 		assertFalse((Boolean) Game.get("isPause"));
 		Game.back();
-		Game.tap(820, 460);
-		assertEquals(0, sound());
-		Game.tap(820, 460);
+		Game.tap(820, 460); // 暂停菜单里打开: 放本关的音乐
 		assertEquals(2, sound());
+		assertEquals(R.raw.music_gamebg0, field(field(Tools.class, "player"), "id"));
 		Game.tap(440, 377); // 返回菜单
 		ok();
 		Game.until(STPlay.STATE_MENU, 5);

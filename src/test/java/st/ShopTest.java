@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-
-import com.uc.paymentsdk.payment.PaymentInfo;
 
 import java.util.Arrays;
 
@@ -42,10 +39,11 @@ public class ShopTest {
 		Game.frames(1);
 	}
 
-	// 支付请求的说明, 以未付答复
-	private static String unpaid() {
-		Intent i = Game.pay(Activity.RESULT_CANCELED);
-		return ((PaymentInfo) i.getSerializableExtra("com.mappn.sdk.paymentinfo")).desc;
+	// 支付请求的编号 (MyActivity 的 requestCode: 2 为4000金币, 6 为28000金币), 以未付答复
+	private static int unpaid() {
+		int code = shadowOf(Game.activity).peekNextStartedActivityForResult().requestCode;
+		Game.pay(Activity.RESULT_CANCELED);
+		return code;
 	}
 
 	private static int bar(String f) {
@@ -63,8 +61,9 @@ public class ShopTest {
 		end(STPlay.MISSION_LONG, STPlay.STATE_WIN_OVER);
 		int small = (Integer) Game.get("myScore_small"), big = (Integer) Game.get("myScore_big");
 		assertTrue(small >= 2 && big >= 1);
-		assertEquals(small + big * 10, STPlay.myGold);
-		assertEquals((int) ((small + big * 10) * 1.1), Game.get("myScore_all"));
+		int all = (int) ((small + big * 10) * 1.1);
+		assertEquals(all, Game.get("myScore_all"));
+		assertEquals(all, STPlay.myGold); // 捡到的金币加上利息
 		assertEquals(2, STPlay.missionNum);
 		// 第一次过关: 下一关 -> 免费摇一次
 		Game.tap(610, 388);
@@ -73,8 +72,9 @@ public class ShopTest {
 		Game.tap(744, 218);
 		assertEquals(1, bar("barState"));
 		assertEquals(gold, STPlay.myGold);
-		Game.start(); // 重开: 解锁已存档
+		Game.start(); // 重开: 解锁和利息已存档
 		assertEquals(2, STPlay.missionNum);
+		assertEquals(all, STPlay.myGold);
 	}
 
 	@Test
@@ -166,10 +166,10 @@ public class ShopTest {
 		assertEquals(1, STPlay.useNormalMoto);
 		Game.tap(700, 90); // 金币: UC 支付, 未付不变
 		Game.tap(710, 150);
-		assertTrue(unpaid().contains("4000金币"));
+		assertEquals(2, unpaid());
 		Game.tap(790, 450);
 		Game.tap(710, 150);
-		assertTrue(unpaid().contains("28000金币"));
+		assertEquals(6, unpaid());
 		Game.frames(1);
 		assertEquals(0, STPlay.myGold);
 		Game.tap(800, 30);
@@ -223,7 +223,7 @@ public class ShopTest {
 		toBar();
 		STPlay.myGold = 99;
 		Game.tap(744, 218);
-		assertTrue(unpaid().contains("4000金币"));
+		assertEquals(2, unpaid());
 		Game.frames(1);
 		assertEquals(99, STPlay.myGold);
 		assertEquals(0, bar("barState"));

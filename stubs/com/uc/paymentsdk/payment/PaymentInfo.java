@@ -4,9 +4,6 @@ package com.uc.paymentsdk.payment;
 import java.io.Serializable;
 
 public class PaymentInfo implements Serializable {
-	public String desc;	// 购买说明
-
 	public PaymentInfo(String name, String id, String type, String desc, int price) {
-		this.desc = desc;
 	}
 }

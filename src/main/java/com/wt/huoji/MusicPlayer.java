@@ -38,8 +38,6 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 	}
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		if (mp != player)// 已换了别的音乐
-			return;
 		isPrepared=true;
 		player.start();
 	}
@@ -57,6 +55,7 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 	}
 	@Override
 	public void onCompletion(MediaPlayer mp) {
+		isPrepared=false;
 		if (alllistener != null)
 			alllistener.onCompletion(mp);
 	}

@@ -32,6 +32,8 @@ public class Tools {
 	private static boolean isSoundOpen = true;
 	private static MusicPlayer player;
 	private static boolean isMusicOpen = true;
+	private static int musicId;// 最后要放的音乐，关闭时也记下
+	private static boolean musicLoop;
 	private static Random random = new Random();
 
 	public static void setScreen(int w, int h) {
@@ -103,11 +105,10 @@ public class Tools {
 	public static void drawString(String s, float x, float y, int color, float size, int anchor) {
 		paint.setColor(color);
 		paint.setTextSize(size);
-		paint.setTextAlign((anchor & 1) != 0 ? Paint.Align.CENTER : (anchor & 8) != 0 ? Paint.Align.RIGHT
-				: Paint.Align.LEFT);
+		paint.setTextAlign((anchor & 8) != 0 ? Paint.Align.RIGHT : Paint.Align.LEFT);
 		Paint.FontMetrics fm = paint.getFontMetrics();
 		// y换成基线
-		y = (anchor & 2) != 0 ? y - (fm.ascent + fm.descent) / 2 : (anchor & 32) != 0 ? y - fm.descent : y - fm.ascent;
+		y = (anchor & 32) != 0 ? y - fm.descent : y - fm.ascent;
 		canvas.drawText(s, x, y, paint);
 		paint.setTextAlign(Paint.Align.LEFT);
 	}
@@ -187,17 +188,19 @@ public class Tools {
 		player = new MusicPlayer(c);
 	}
 
-	// 音乐关闭时不开始新的
+	// 音乐关闭时不开始新的，打开时再放
 	public static void music_play(int rawId, boolean loop) {
+		musicId = rawId;
+		musicLoop = loop;
 		if (isMusicOpen)
 			player.Play(rawId, loop);
 	}
 
-	// 关闭暂停，打开继续
+	// 关闭暂停，打开放最后要的音乐（同一首就继续）
 	public static void music_open(boolean b) {
 		isMusicOpen = b;
 		if (b)
-			player.Resume();
+			player.Play(musicId, musicLoop);
 		else
 			player.Pause();
 	}

@@ -42,8 +42,8 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		// 宿主没有声卡: 每个音乐都能准备
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// 宿主没有声卡: 每个音乐都能准备, 长一小时 (循环的音乐每到结尾 Robolectric 的事件会翻倍)
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		activity = Robolectric.buildActivity(MyActivity.class).setup().get();
 		view = (GameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		// Robolectric 的 SurfaceView 不会通知 surfaceCreated
