@@ -1601,7 +1601,7 @@ public class STPlay extends State implements MyKeyListener,
 				drawMyImage(ImageName.IMG_UI_SHOP_NEXTPAGE_LIGHT,
 						scaleSzieX(764), scaleSzieY(426), 20, 0);
 			} else {
-				drawMyImage(ImageName.IMG_UI_SHOP_NEXTPAGE_LIGHT,
+				drawMyImage(ImageName.IMG_UI_SHOP_NEXTPAGE_DARK,
 						scaleSzieX(764), scaleSzieY(426), 20, 0);
 			}
 
@@ -1611,7 +1611,7 @@ public class STPlay extends State implements MyKeyListener,
 				drawMyImage(ImageName.IMG_UI_SHOP_LASTPAGE_LIGHT,
 						scaleSzieX(764), scaleSzieY(426), 20, 0);
 			} else {
-				drawMyImage(ImageName.IMG_UI_SHOP_LASTPAGE_LIGHT,
+				drawMyImage(ImageName.IMG_UI_SHOP_LASTPAGE_DARK,
 						scaleSzieX(764), scaleSzieY(426), 20, 0);
 			}
 			break;
@@ -3088,7 +3088,7 @@ public class STPlay extends State implements MyKeyListener,
 		for (int i = 0; i < vecAdornments.size(); i++) {
 			MyAdornment ado = vecAdornments.elementAt(i);
 			if (ado.canRemove()) {
-				vecAdornments.removeElementAt(i);
+				vecAdornments.removeElementAt(i--);
 			}
 		}
 		for (int i = 0; i < vecAdornments.size(); i++) {
@@ -3614,7 +3614,7 @@ public class STPlay extends State implements MyKeyListener,
         for (int i = 0; i < vecEffects.size(); i++) {
             Effect effect = vecEffects.elementAt(i);
             if (effect.canRemove()) {
-                vecEffects.removeElementAt(i);
+                vecEffects.removeElementAt(i--);
             }
         }
         for (int i = 0; i < vecEffects.size(); i++) {
@@ -5784,13 +5784,13 @@ public class STPlay extends State implements MyKeyListener,
 
 	@Override
 	public void callPause() {
-
+		sensorMgr.unregisterListener(this);// 暂停时不再收重力感应
 	}
 
 
 	@Override
 	public void callResume() {
-
+		sensorMgr.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
 
 
@@ -5838,8 +5838,9 @@ public class STPlay extends State implements MyKeyListener,
 			}
 			break;
 		case 7:
-			// Returns to lastState on any key, not only back.
-			setState(lastState);
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				setState(lastState);
+			}
 			break;
 		case 13:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -338,9 +338,11 @@ public class ImageName {
 	public static final int IMG_UI_SHOP_BUY_DARK = R.drawable.ui_shop_buy_dark;
 	public static final int IMG_UI_SHOP_BUY_LIGHT = R.drawable.ui_shop_buy_light;
 	public static final int IMG_UI_SHOP_EQUIPMENT = R.drawable.ui_shop_equipment;
+	public static final int IMG_UI_SHOP_LASTPAGE_DARK = R.drawable.ui_shop_lastpage_dark;
 	public static final int IMG_UI_SHOP_LASTPAGE_LIGHT = R.drawable.ui_shop_lastpage_light;
 	public static final int IMG_UI_SHOP_LEVELUP_DARK = R.drawable.ui_shop_levelup_dark;
 	public static final int IMG_UI_SHOP_LEVELUP_LIGHT = R.drawable.ui_shop_levelup_light;
+	public static final int IMG_UI_SHOP_NEXTPAGE_DARK = R.drawable.ui_shop_nextpage_dark;
 	public static final int IMG_UI_SHOP_NEXTPAGE_LIGHT = R.drawable.ui_shop_nextpage_light;
 	public static final int IMG_UI_SHOP_POP_DARK = R.drawable.ui_shop_pop_dark;
 	public static final int IMG_UI_SHOP_POP_PAGE0 = R.drawable.ui_shop_pop_page0;

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Canvas;
 import android.media.SoundPool;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
+import com.wt.huoji.GameThread;
+import com.wt.huoji.GameView;
 import com.wt.huoji.R;
 import com.wt.tool.Tools;
 
@@ -49,6 +52,23 @@ public class EngineTest {
 		touch(MotionEvent.ACTION_UP, 427, 195);
 		assertEquals(STPlay.STATE_MENU, Game.state());
 		Game.tap(427, 195);
+		assertEquals(STPlay.STATE_SELECT_MISSION, Game.state());
+	}
+
+	@Test
+	public void viewTouchKeepsItsPlaceAfterTheSystemRecyclesTheEvent() throws Exception {
+		Game.start();
+		Game.until(STPlay.STATE_MENU, 10);
+		GameView view = (GameView) ((ViewGroup) Game.activity.findViewById(android.R.id.content)).getChildAt(0);
+		for (int a = 0; a < 2; a++) { // 按下, 松开在开始上: 系统分发后就回收事件
+			MotionEvent e = MotionEvent.obtain(0, 0, a == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, 427, 195, 0);
+			view.onTouchEvent(e);
+			e.recycle();
+		}
+		MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0); // 下一个事件用回收的对象
+		GameThread thread = (GameThread) field(GameView.class, "thread");
+		for (Runnable r = thread.GetRunable(); r != null; r = thread.GetRunable())
+			r.run(); // 游戏线程稍后才跑排队的触摸
 		assertEquals(STPlay.STATE_SELECT_MISSION, Game.state());
 	}
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.KeyEvent;
 
 import com.uc.paymentsdk.payment.PaymentsActivity;
 import com.wt.huoji.GameView;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 
 /** 画面之间的跳转: 从 MyActivity 启动, 像玩家那样点 */
@@ -134,6 +136,8 @@ public class ScreensTest {
 		assertEquals(STPlay.STATE_MENU, Game.state());
 		Game.tap(427, 255);
 		assertEquals(0, Game.get("helpPage"));
+		Game.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertEquals(STPlay.STATE_HELP, Game.state()); // 只有返回键离开帮助
 		Game.back();
 		assertEquals(STPlay.STATE_MENU, Game.state());
 		Game.tap(427, 195); // 去过老虎机再回菜单, 帮助还是回菜单
@@ -302,9 +306,11 @@ public class ScreensTest {
 		ins.callActivityOnPause(Game.activity);
 		assertEquals(0, sound());
 		assertTrue((Boolean) field(thread, "isPause"));
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // 后台不保持亮屏
 		ins.callActivityOnResume(Game.activity);
 		assertEquals(2, sound());
 		assertFalse((Boolean) field(thread, "isPause"));
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		Game.tap(820, 460); // 玩家关掉声音
 		ins.callActivityOnPause(Game.activity);
 		ins.callActivityOnResume(Game.activity);
@@ -337,5 +343,10 @@ public class ScreensTest {
 		shadowOf(sm).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder().setSensor(acc).setValues(new float[] { 1, 2, 9.5f }).build());
 		assertEquals("1.0 2.0 9.5", Game.get("zx") + " " + Game.get("zy") + " " + Game.get("zz"));
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(Game.activity);
+		assertFalse(shadowOf(sm).hasListener(Game.play, acc)); // 暂停时放开感应器, 回到前台再收
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(Game.activity);
+		Game.activity.onWindowFocusChanged(true);
+		assertTrue(shadowOf(sm).hasListener(Game.play, acc));
 	}
 }

@@ -60,6 +60,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 		final long downtime = e.getDownTime();
 		final long eventtime = e.getEventTime();
 		final int pointCount = e.getPointerCount();
+		final MotionEvent copy = MotionEvent.obtain(e);// 系统分发后会回收e，游戏线程读副本
 		thread.AddRunable(new Runnable() {
 			@Override
 			public void run() {
@@ -68,12 +69,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 				else
 					for (int i = 0; i < pointCount; i++) {
 						try {
-							render.onTouch(type, e.getX(i), e.getY(i),
+							render.onTouch(type, copy.getX(i), copy.getY(i),
 									downtime, eventtime, pointCount, i);
 						} catch (IllegalArgumentException e) {
 							e.printStackTrace();
 						}
 					}
+				copy.recycle();
 			}
 		});
 		return true;

@@ -95,6 +95,8 @@ public class MusicPlayer implements OnCompletionListener, Runnable//音乐播放
 		if(player.isPlaying()){
 			player.stop();
 			player.reset();
+			isPrepared=false;
+			id=0;// 已重置，同一首要重新加载
 			try {
 				descriptor.close();
 			} catch (IOException e) {}

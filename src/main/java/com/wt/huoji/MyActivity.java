@@ -320,6 +320,10 @@ public class MyActivity extends Activity{
     protected void onPause() {
     	STPlay.gamePause();
     	gameView.GamePause();
+    	if (null != wakeLock) {// 后台不再保持屏幕常亮，回来时onResume重新申请
+    		wakeLock.release();
+    		wakeLock = null;
+    	}
     	super.onPause();
     }
     
