@@ -558,7 +558,7 @@ public class STPlay extends State implements MyKeyListener,
 			e.printStackTrace();
 		}
 		
-		setState((byte) -4);
+		setState(STATE_INIT);
 		demo_index++;
 		initHandle();
 		setShengyin(true);
@@ -667,7 +667,7 @@ public class STPlay extends State implements MyKeyListener,
 				bg0DibanIndex = (int)(screenMoveX / SCREEN_WIDTH);
 			}
 			if(screenMoveX > MISSION_LONG){
-				setState((byte) 5);
+				setState(STATE_GAMEWIN);
 				huoji.setWin();
 				chushi.setWin();
 			}
@@ -705,14 +705,14 @@ public class STPlay extends State implements MyKeyListener,
 			// Stages 0 and 1 each end after a third of MISSION_LONG (15000 unscaled) with state
 			// 22; only stage 2 leads to the win state 5.
 			if(screenMoveX > MISSION_LONG / 3){
-				setState((byte) 22);
+				setState(STATE_CHANGEMAP);
 				huoji.setWin();
 				chushi.setWin();
 			}
 			break;
 		case 2:
 			if(screenMoveX > MISSION_LONG / 3){
-				setState((byte) 5);
+				setState(STATE_GAMEWIN);
 				huoji.setWin();
 				chushi.setWin();
 			}
@@ -740,14 +740,14 @@ public class STPlay extends State implements MyKeyListener,
 		switch(bigMissionState){
 		case 0:
 			if(screenMoveX > MISSION_LONG / 2){
-				setState((byte) 22);
+				setState(STATE_CHANGEMAP);
 				huoji.setWin();
 				chushi.setWin();
 			}
 			break;
 		case 1:
 			if(screenMoveX > MISSION_LONG / 2){
-				setState((byte) 5);
+				setState(STATE_GAMEWIN);
 				huoji.setWin();
 				chushi.setWin();
 			}
@@ -757,26 +757,26 @@ public class STPlay extends State implements MyKeyListener,
 
 	/**
 	 * The field is written before the side effects run, so code triggered by a case already sees
-	 * the new state. Entering 5 plays the win sound, entering 27 starts the pass music and entering
-	 * 20 resets the slot machine.
+	 * the new state. Entering the win state plays the win sound, entering the pass state starts the
+	 * pass music and entering the slot machine resets it.
 	 */
 	private static void setState(byte state) {
 		STPlay.state = state;
 		switch (state) {
-		case 5:
+		case STATE_GAMEWIN:
 			sound_play(R.raw.gamewin);
 			break;
-		case 27:
+		case STATE_GAMEPASS:
 			music_play(R.raw.gamepass, true);
 			break;
-		case 20:
+		case STATE_BAR:
 			initBar();
 			break;
 		}
 	}
 
 	/**
-	 * Called from setState(20). It clears the result and list scroll and puts all three reels on
+	 * Called from setState(STATE_BAR). It clears the result and list scroll and puts all three reels on
 	 * the same random row. For randomBarIndex 3 each reel starts at 345 + 3 * 120 = 705 before
 	 * scaling.
 	 */
@@ -817,14 +817,14 @@ public class STPlay extends State implements MyKeyListener,
 		switch (bigMissionState) {
 		case 0:
 			if ((screenMoveX - SCREEN_WIDTH) > (MISSION_LONG / 2)) {
-				setState((byte) 22);
+				setState(STATE_CHANGEMAP);
 				huoji.setWin();
 				chushi.setWin();
 			}
 			break;
 		case 1:
 			if (screenMoveX > (MISSION_LONG / 2)) {
-				setState((byte) 5);
+				setState(STATE_GAMEWIN);
 				huoji.setWin();
 				chushi.setWin();
 			}
@@ -842,14 +842,14 @@ public class STPlay extends State implements MyKeyListener,
 		switch (bigMissionState) {
 		case 0:
 			if ((screenMoveX - SCREEN_WIDTH) > (MISSION_LONG / 2)) {
-				setState((byte) 22);
+				setState(STATE_CHANGEMAP);
 				huoji.setWin();
 				chushi.setWin();
 			}
 			break;
 		case 1:
 			if (screenMoveX > (MISSION_LONG / 2)) {
-				setState((byte) 5);
+				setState(STATE_GAMEWIN);
 				huoji.setWin();
 				chushi.setWin();
 			}
@@ -923,61 +923,61 @@ public class STPlay extends State implements MyKeyListener,
 	@Override
 	public void draw() {
 		switch (state) {
-		case -4:
+		case STATE_INIT:
 			canvas.drawColor(0xffffffff);
 			drawImage(R.drawable.loading, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 3, 0);
 			break;
-		case -3:
+		case STATE_START_LOAD_LOGO1:
 			canvas.drawColor(0xffffffff);
 			drawImage(R.drawable.logo1, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 3, 0);
 			break;
-		case -2:
+		case STATE_START_LOAD_LOGO0:
 			canvas.drawColor(0xffffffff);
 			drawImage(R.drawable.uc_logo, SCREEN_WIDTH_H, SCREEN_HEIGHT_H, 3, 0);
 			break;
-		case -1:
+		case STATE_CG:
 			drawCG();
 			break;
-		case 0:
+		case STATE_MENU:
 			drawMainMenu();
 			break;
-		case 1:
+		case STATE_PLAY:
 			drawPlay();
 			if (isPause) {
 				drawPause();
 			}
 			break;
-		case 2:
-		case 17:
-		case 23:
-		case 24:
-		case 25:
-		case 26:
+		case STATE_PLAY_LOAD:
+		case STATE_PLAY_LOAD_READY:
+		case STATE_BAR_LOADREADY:
+		case STATE_BAR_LOAD:
+		case STATE_RETURNSELECTMISSIONREADY:
+		case STATE_RETURNSELECTMISSION:
 			draw_play_load();
 			break;
-		case 18:
-		case 19:
+		case STATE_RETURN_MENU:
+		case STATE_RETURN_READY:
 			draw_play_load();
 			break;
-		case 11:
+		case STATE_MISSION_COMPLET:
 			drawMissionComplet();
 			break;
-		case 13:
+		case STATE_SELECT_BG:
 			drawSelectBG();
 			break;
-		case 14:
+		case STATE_SELECT_MISSION:
 			drawMainMenu();
 			drawSelectMission();
 			break;
-		case 3:
+		case STATE_START:
 			drawStart();
 			break;
-		case 20:
+		case STATE_BAR:
 			drawBar();
 			break;
 		// While gameOverState is 0 or 1 the play scene keeps drawing. In state 3 the Zhenqi image
 		// is drawn over the game-over table.
-		case 4:
+		case STATE_GAMEOVER:
 			switch (gameOverState) {
 			case 0:
 			case 1:
@@ -992,34 +992,34 @@ public class STPlay extends State implements MyKeyListener,
 				return;
 			}
 			return;
-		case 21:
+		case STATE_WIN_OVER:
 			drawPlay();
 			drawWinOver();
 			return;
-		case 22:
+		case STATE_CHANGEMAP:
 			drawPlay();
 			break;
-		case 5:
+		case STATE_GAMEWIN:
 			drawPlay();
 			drawGameWin();
 			return;
-		case 27:
+		case STATE_GAMEPASS:
 			drawGamePass();
 			break;
-		case 9:
+		case STATE_HIGHSCORE:
 			drawHighScore();
 			break;
-		case 7:
-		case 10:
+		case STATE_HELP:
+		case STATE_START_HELP:
 			drawHelp();
 			break;
-		case 6:
+		case STATE_ABOUT:
 			drawAbout();
 			break;
-		case 15:
+		case STATE_SELECT_MOD:
 			drawSelectMod();
 			break;
-		case 16:
+		case STATE_SHOP:
 			drawShop();
 			break;
 		}
@@ -2210,7 +2210,7 @@ public class STPlay extends State implements MyKeyListener,
 	
 
 	private void runInit() {
-		setState((byte) -2);
+		setState(STATE_START_LOAD_LOGO0);
 	}
 
 	private void init() {
@@ -2247,25 +2247,25 @@ public class STPlay extends State implements MyKeyListener,
 		if(!isPause){
 			gameTimer++;
 			switch(state){
-			case -100:
+			case STATE_TEST:
 				runTest();
 				break;
-			case -4:
+			case STATE_INIT:
 				runInit();
 				break;
-			case -3:
+			case STATE_START_LOAD_LOGO1:
 				runStartLoad1();
 				break;
-			case -2:
+			case STATE_START_LOAD_LOGO0:
 				runStartLoad0();
 				break;
-			case -1:
+			case STATE_CG:
 				runCG();
 				break;
-			case 0:
+			case STATE_MENU:
 				runMenu();
 				break;
-			case 1:
+			case STATE_PLAY:
 				// readyIndex above 3 means the ready countdown is done and real play runs.
 				if(readyIndex > 3){
 					runPlay();
@@ -2277,58 +2277,58 @@ public class STPlay extends State implements MyKeyListener,
 				if(huoji.isDied()){
 					chushi.setMXY(huoji.x, huoji.my);
 					gameOverState = 0;
-					setState((byte) 4);
+					setState(STATE_GAMEOVER);
 				}
 				break;
-			case 2:
+			case STATE_PLAY_LOAD:
 				runPlay_load();
 				break;
-			case 3:
+			case STATE_START:
 				runStart();
 				break;
-			case 4:
+			case STATE_GAMEOVER:
 				runGameOver();
 				break;
-			case 5:
+			case STATE_GAMEWIN:
 				runGameWin();
 				break;
-			case 11:
+			case STATE_MISSION_COMPLET:
 				runMissionComplet();
 				break;
 			// State 14 shares the menu logic with state 0.
-			case 14:
+			case STATE_SELECT_MISSION:
 				runMenu();
 				break;
 			// States 17, 19, 23 and 25 only forward to another state, which delays it by one
 			// frame.
-			case 17:
-				setState((byte) 2);
+			case STATE_PLAY_LOAD_READY:
+				setState(STATE_PLAY_LOAD);
 				break;
-			case 18:
+			case STATE_RETURN_MENU:
 				runReturnMenu();
 				break;
-			case 19:
-				setState((byte) 18);
+			case STATE_RETURN_READY:
+				setState(STATE_RETURN_MENU);
 				break;
-			case 20:
+			case STATE_BAR:
 				runBar();
 				break;
-			case 22:
+			case STATE_CHANGEMAP:
 				runChangeMap();
 				break;
-			case 23:
+			case STATE_BAR_LOADREADY:
 				runBarLoadReady();
 				break;
-			case 24:
+			case STATE_BAR_LOAD:
 				runBarLoad();
 				break;
-			case 25:
+			case STATE_RETURNSELECTMISSIONREADY:
 				runReturnSelectMissionReady();
 				break;
-			case 26:
+			case STATE_RETURNSELECTMISSION:
 				runReturnSelectMission();
 				break;
-			case 27:
+			case STATE_GAMEPASS:
 				runGamePass();
 				break;
 
@@ -2405,12 +2405,12 @@ public class STPlay extends State implements MyKeyListener,
 		
 		music_play(R.raw.gamestart, true);
 		
-		setState((byte) 14);
+		setState(STATE_SELECT_MISSION);
 		
 	}
 
 	private void runReturnSelectMissionReady() {
-		setState((byte) 26);
+		setState(STATE_RETURNSELECTMISSION);
 	}
 
 	private void runBarLoad() {
@@ -2436,12 +2436,12 @@ public class STPlay extends State implements MyKeyListener,
 		getMyImage(ImageName.IMG_BAR_NUM9);
 		getMyImage(ImageName.IMG_BAR_WIN);
 		
-		setState((byte) 20);
+		setState(STATE_BAR);
 		
 	}
 
 	private void runBarLoadReady() {
-		setState((byte) 24);
+		setState(STATE_BAR_LOAD);
 	}
 
 	/**
@@ -2450,7 +2450,7 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	public static void setGameOver() {
 		clearAll();
-		setState((byte) 4);
+		setState(STATE_GAMEOVER);
 		chushi.setNull();
 		gameOverState = 2;
 		jiX = SCREEN_WIDTH + scaleSzieX(350);
@@ -2552,7 +2552,7 @@ public class STPlay extends State implements MyKeyListener,
 			calcSocre();
 			myGold += myScore_all - (myScore_small + myScore_big * 10);// 利息
 			unLockMission();
-			setState((byte) 21);
+			setState(STATE_WIN_OVER);
 			clearAll();
 			try {
 				save_PlayerData();
@@ -2903,7 +2903,7 @@ public class STPlay extends State implements MyKeyListener,
 		getMyImage(ImageName.IMG_UI_MAP_SELECT);
 		getMyImage(ImageName.IMG_UI_MAP_UNKNOWN);
 
-		setState((byte) -3);
+		setState(STATE_START_LOAD_LOGO1);
 	}
 
 	private void runStartLoad1() {
@@ -2960,7 +2960,7 @@ public class STPlay extends State implements MyKeyListener,
 
 		music_play(R.raw.gamestart, true);
 
-		setState((byte) 0);
+		setState(STATE_MENU);
 	}
 
 	private void runPlay() {
@@ -3070,7 +3070,7 @@ public class STPlay extends State implements MyKeyListener,
 
 	private void runControl() {
 		// Movement input is ignored in state 5. Either of the two touch pointers can steer.
-		if (state != 5) {
+		if (state != STATE_GAMEWIN) {
 			if (isTouchUp[0] || isTouchUp[1]) {
 				huoji.controlMoveUP();
 			}
@@ -4132,7 +4132,7 @@ public class STPlay extends State implements MyKeyListener,
         // The run counters and both roles are rebuilt before the state switches to playing. The
         // state never enters play with the previous mission's positions.
         initDate();
-        setState((byte) 1);//游戏中
+        setState(STATE_PLAY);//游戏中
         // The music is chosen by missionIndex, which must be set before the loader runs. Mission 7
         // shares the racing track with 5, and 6 shares a track with 8 and 9. An index outside 0–19
         // starts no new track.
@@ -4278,19 +4278,19 @@ public class STPlay extends State implements MyKeyListener,
 		// Screen dispatch by state. State 1 routes to the pause handler while isPause is set.
 		switch(state)
 		{
-		case -100:
+		case STATE_TEST:
 			touchTest(type, x, y,pointCount,touchIndex);
 			break;
-		case -1:
+		case STATE_CG:
 			touchCG(type, x, y);
 			break;
-		case 0:
+		case STATE_MENU:
 			touchMenu(type, x, y);
 			break;
-		case 3:
+		case STATE_START:
 			touchStart(type, x, y);
 			break;
-		case 1:
+		case STATE_PLAY:
 			if(!isPause)
 			{
 				touchPlay(type, x, y,pointCount,touchIndex);
@@ -4300,37 +4300,37 @@ public class STPlay extends State implements MyKeyListener,
 				touchPause(type, x, y);
 			}
 			break;
-		case 4:
+		case STATE_GAMEOVER:
 			touchGameOver(type, x, y);
 			break;
-		case 5:
+		case STATE_GAMEWIN:
 			touchGameWin(type, x, y);
 			break;
-		case 9:
+		case STATE_HIGHSCORE:
 			touchHighScore(type, x, y);
 			break;
-		case 7:
+		case STATE_HELP:
 			touchHelp(type, x, y);
 			break;
-		case 10:
+		case STATE_START_HELP:
 			touchStartHelp(type, x, y);
 			break;
-		case 13:
+		case STATE_SELECT_BG:
 			touchSelectBg(type, x, y);
 			break;
-		case 16:
+		case STATE_SHOP:
 			touchShop(type, x, y);
 			break;
-		case 14:
+		case STATE_SELECT_MISSION:
 			touchSelectMission(type, x, y);
 			break;
-		case 15:
+		case STATE_SELECT_MOD:
 			touchSelectMod(type, x, y);
 			break;
-		case 20:
+		case STATE_BAR:
 			touchBar(type, x, y);
 			break;
-		case 21:
+		case STATE_WIN_OVER:
 			touchWinOver(type, x, y);
 			break;
 		}
@@ -4352,9 +4352,9 @@ public class STPlay extends State implements MyKeyListener,
 				// from there leads to state 14.
 				if(missionNum==2)
 				{
-					lastState=14;
+					lastState = STATE_SELECT_MISSION;
 					isBarFree=true;
-					setState((byte)20);
+					setState(STATE_BAR);
 				}
 				else
 				{
@@ -4367,7 +4367,7 @@ public class STPlay extends State implements MyKeyListener,
 					else
 					{
 						clearAll();
-						setState((byte)27);
+						setState(STATE_GAMEPASS);
 						//后续关卡
 					}
 				}
@@ -4383,8 +4383,8 @@ public class STPlay extends State implements MyKeyListener,
 			{
 				if(Math.hypot(x-SCREEN_WIDTH_H, y-scaleSzieY(388))<scaleSzieX(50))
 				{
-					lastState=1;
-					setState((byte)16);
+					lastState = STATE_PLAY;
+					setState(STATE_SHOP);
 				}
 			}
 			isTouchPauseShop=false;
@@ -4399,7 +4399,7 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	public static void buyGame()
 	{
-		setState((byte)17);
+		setState(STATE_PLAY_LOAD_READY);
 		myGold=myGold+2000;
 		buyGame=1;
 		try
@@ -4480,12 +4480,12 @@ public class STPlay extends State implements MyKeyListener,
 	
 	private void enterSelectMod()
 	{
-		setState((byte)15);
+		setState(STATE_SELECT_MOD);
 	}
 	
 	private void enterSelectBg()
 	{
-		setState((byte)13);
+		setState(STATE_SELECT_BG);
 		// Set to -1 on entry, which is not the index of any background.
 		selectBgIndex=-1;
 	}
@@ -4597,7 +4597,7 @@ public class STPlay extends State implements MyKeyListener,
 					
 					clearAll();
 					sound_play(R.raw.cg_dasuiboli);
-					setState((byte)17);
+					setState(STATE_PLAY_LOAD_READY);
 					music_play(R.raw.music_gamebg0, true);
 				
 				}
@@ -5361,7 +5361,7 @@ public class STPlay extends State implements MyKeyListener,
 							// purchase instead of starting while buyGame is 0.
 							if (missionIndex == 0) {
 								clearAll();
-								setState((byte) 3);
+								setState(STATE_START);
 								initStartDate();
 								break;
 							}
@@ -5371,7 +5371,7 @@ public class STPlay extends State implements MyKeyListener,
 									break;
 								}
 							}
-							setState((byte) 17);
+							setState(STATE_PLAY_LOAD_READY);
 						}
 
 					}
@@ -5385,8 +5385,8 @@ public class STPlay extends State implements MyKeyListener,
 	private void enterBar() {
 		clearAll();
 		// Records 14 as the state to come back to.
-		lastState = 14;
-		setState((byte) 23);
+		lastState = STATE_SELECT_MISSION;
+		setState(STATE_BAR_LOADREADY);
 	}
 
 	private void touchSelectMod(int type, float x, float y) {
@@ -5420,7 +5420,7 @@ public class STPlay extends State implements MyKeyListener,
 					if (helpPage < 3) {
 						helpPage++;
 					} else {
-						setState((byte) 0);
+						setState(STATE_MENU);
 					}
 				}
 			}
@@ -5438,7 +5438,7 @@ public class STPlay extends State implements MyKeyListener,
 	private void touchCG(int type, float x, float y) {
 		switch (type) {
 		case MotionEvent.ACTION_UP:
-			setState((byte) 0);
+			setState(STATE_MENU);
 			break;
 		}
 	}
@@ -5452,7 +5452,7 @@ public class STPlay extends State implements MyKeyListener,
 		switch (type) {
 		case MotionEvent.ACTION_DOWN:
 			if (gameOverState == 3) {
-				setState((byte) 19);
+				setState(STATE_RETURN_READY);
 			}
 			break;
 		}
@@ -5493,11 +5493,11 @@ public class STPlay extends State implements MyKeyListener,
 			}
 			if (isTouchPauseShop) {
 				if (Math.hypot(x - scaleSzieX(440), y - scaleSzieY(230)) < scaleSzieY(60)) {
-					lastState = 1;
+					lastState = STATE_PLAY;
 					if (!useMoto() || !Huoji.isMoto) {
 						clearHuojiNormalImg();
 					}
-					setState((byte) 16);
+					setState(STATE_SHOP);
 
 				}
 			}
@@ -5532,11 +5532,11 @@ public class STPlay extends State implements MyKeyListener,
 				isPause = true;
 				break;
 			} else if (Math.hypot(x - scaleSzieX(67), y - scaleSzieY(50)) < scaleSzieX(67)) {
-				lastState = 1;
+				lastState = STATE_PLAY;
 				if (!useMoto() && !Huoji.isMoto) {
 					clearHuojiNormalImg();
 				}
-				setState((byte) 16);
+				setState(STATE_SHOP);
 			}
 			break;
 		}
@@ -5714,12 +5714,12 @@ public class STPlay extends State implements MyKeyListener,
 			// inside it. All buttons are released afterwards, whatever was hit.
 			if (buttonStartGame.isTouch()) {
 				if (buttonStartGame.isTouch(x, y)) {
-					setState((byte) 14);
+					setState(STATE_SELECT_MISSION);
 				}
 			}
 			if (buttonAbout.isTouch()) {
 				if (buttonAbout.isTouch(x, y)) {
-					setState((byte) 6);
+					setState(STATE_ABOUT);
 				}
 			}
 			if (buttonExit.isTouch()) {
@@ -5732,9 +5732,9 @@ public class STPlay extends State implements MyKeyListener,
 				if (buttonHelp.isTouch(x, y)) {
 					// Help always opens at the first page.
 					helpPage = 0;
-					lastState = 0;
+					lastState = STATE_MENU;
 
-					setState((byte) 7);
+					setState(STATE_HELP);
 					
 				}
 			}
@@ -5774,7 +5774,7 @@ public class STPlay extends State implements MyKeyListener,
 		case MotionEvent.ACTION_DOWN:
 			// The bottom-right region skips the intro and switches to the looping game music.
 			if (x > scaleSzieX(720) && y > scaleSzieY(430)) {
-				setState((byte) 17);
+				setState(STATE_PLAY_LOAD_READY);
 				music_play(R.raw.music_gamebg0, true);
 			}
 			break;
@@ -5797,19 +5797,19 @@ public class STPlay extends State implements MyKeyListener,
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (state) {
-		case -1:
-		case 3:
-		case 12:
+		case STATE_CG:
+		case STATE_START:
+		case STATE_CHANGE_TO_MENU:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				exit();
 			}
 			break;
-		case 0:
+		case STATE_MENU:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				this.exit();
 			}
 			break;
-		case 1:
+		case STATE_PLAY:
 			if (isPause) {
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					isPause = false;
@@ -5821,8 +5821,8 @@ public class STPlay extends State implements MyKeyListener,
 				}
 			}
 			break;
-		case 4:
-		case 5:
+		case STATE_GAMEOVER:
+		case STATE_GAMEWIN:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				// Pauses and blocks control before the confirm dialog appears.
 				isPause = true;
@@ -5830,53 +5830,53 @@ public class STPlay extends State implements MyKeyListener,
 				reTurnMenu();
 			}
 			break;
-		case 6:
-		case 9:
-		case 15:
+		case STATE_ABOUT:
+		case STATE_HIGHSCORE:
+		case STATE_SELECT_MOD:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				setState((byte) 0);
+				setState(STATE_MENU);
 			}
 			break;
-		case 7:
+		case STATE_HELP:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				setState(lastState);
 			}
 			break;
-		case 13:
+		case STATE_SELECT_BG:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				setState((byte) 15);
+				setState(STATE_SELECT_MOD);
 			}
 			break;
-		case 14:
+		case STATE_SELECT_MISSION:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				setState((byte) 0);
+				setState(STATE_MENU);
 			}
 			break;
-		case 16:
+		case STATE_SHOP:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				// Shop images are cleared before leaving the shop.
 				clearShopImg();
 				setState(lastState);
 			}
 			break;
-		case 20:
+		case STATE_BAR:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				// Back from state 20 does anything only when it was entered from state 14.
 				switch (lastState) {
-				case 14:
-					setState((byte) 25);
+				case STATE_SELECT_MISSION:
+					setState(STATE_RETURNSELECTMISSIONREADY);
 					break;
 				default:
 					break;
 				}
 			}
 			break;
-		case 21:
+		case STATE_WIN_OVER:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				reTurnMenu();
 			}
 			break;
-		case 27:
+		case STATE_GAMEPASS:
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				reTurnMenu();
 			}
@@ -5890,7 +5890,7 @@ public class STPlay extends State implements MyKeyListener,
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
 		switch (state) {
-		case 1:
+		case STATE_PLAY:
 			if (isPause) {
 				switch (e.getAction()) {
 				case MotionEvent.ACTION_DOWN:
@@ -5912,7 +5912,7 @@ public class STPlay extends State implements MyKeyListener,
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								STPlay.setState((byte) 19);
+								STPlay.setState(STATE_RETURN_READY);
 								isPause = false;
 							}
 
@@ -5921,7 +5921,7 @@ public class STPlay extends State implements MyKeyListener,
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								if (state != 1) {
+								if (state != STATE_PLAY) {
 									isPause = false;
 								}
 							}
