@@ -571,64 +571,64 @@ public class STPlay extends State implements MyKeyListener,
 		handler = new Handler(){
 			public void handleMessage(Message msg){
 				switch(msg.what){
-				case 0:
+				case MESSAGE_EXIT:
 					exit();
 					break;
-				case 1:
+				case MESSAGE_RETURN_MENU:
 					reTurnMenu();
 					break;
-				case 2:
+				case MESSAGE_DEMO_END:
 					exitDemo();
 					break;
-				case 10:
+				case MESSAGE_REPORTERROR:
 					errorReport();
 					break;
-				case 11:
+				case MESSAGE_BUY_MAXHP:
 					z_message_buyMaxHp();
 					break;
-				case 12:
+				case MESSAGE_BUY_SHANBI:
 					z_message_buyShanbi();
 					break;
-				case 13:
+				case MESSAGE_BUY_ADDGOLDRATE:
 					z_message_buyAddGoldRate();
 					break;
-				case 14:
+				case MESSAGE_BUY_DOUBLEGOLD:
 					z_message_buyDoubleGold();
 					break;
-				case 15:
+				case MESSAGE_BUY_XIJIN:
 					z_message_buyXijin();
 					break;
-				case 16:
+				case MESSAGE_BUY_LIXI:
 					z_message_buyLixi();
 					break;
-				case 17:
+				case MESSAGE_BUY_ICE:
 					z_message_buyIce();
 					break;
-				case 18:
+				case MESSAGE_BUY_WUDI:
 					z_message_buyWudi();
 					break;
-				case 19:
+				case MESSAGE_BUY_LAJIAO:
 					z_message_buyLajiao();
 					break;
-				case 20:
+				case MESSAGE_BUY_NORMALMOTO:
 					z_message_buyNormalMoto();
 					break;
-				case 21:
+				case MESSAGE_BUY_DIANLVMOTO:
 					z_message_buyDianlvMoto();
 					break;
-				case 22:
+				case MESSAGE_BUY_HALEIMOTO:
 					z_message_buyHaleMoto();
 					break;
-				case 23:
+				case MESSAGE_BUY_SHATANMOTO:
 					z_message_buyShatanMoto();
 					break;
-				case 24:
+				case MESSAGE_BUY_YUEYEMOTO:
 					z_message_buyYueyeMoto();
 					break;
-				case 25:
+				case MESSAGE_BUY_HUOJIAN:
 					z_message_buyHuojian();
 					break;
-				case 26:
+				case MESSAGE_BUY_NOMONEY:
 					z_message_noMoney();
 					break;
 
@@ -4344,7 +4344,7 @@ public class STPlay extends State implements MyKeyListener,
 			// The three result buttons are circles at y 388 with radius 50, scaled to the screen.
 			if(Math.hypot(x-scaleSzieX(270), y-scaleSzieY(388))<scaleSzieX(50))
 			{
-				setGameMessage(1);
+				setGameMessage(MESSAGE_RETURN_MENU);
 			}
 			else if(Math.hypot(x-scaleSzieX(610), y-scaleSzieY(388))<scaleSzieX(50))
 			{
@@ -5166,12 +5166,12 @@ public class STPlay extends State implements MyKeyListener,
 		buyNeedGold=30000;
 		if(myGold>=buyNeedGold)
 		{
-			setGameMessage(23);
+			setGameMessage(MESSAGE_BUY_SHATANMOTO);
 		}
 		else
 		{
 			// Message 26 is shown whenever gold is below the price.
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
@@ -5187,11 +5187,11 @@ public class STPlay extends State implements MyKeyListener,
 			buyNeedGold=1000+(doubleGoldRate_level*500*5);
 			if(myGold>=buyNeedGold)
 			{
-				setGameMessage(14);
+				setGameMessage(MESSAGE_BUY_DOUBLEGOLD);
 			}
 			else
 			{
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5202,11 +5202,11 @@ public class STPlay extends State implements MyKeyListener,
 		buyNeedGold=50000;
 		if(myGold>=50000)
 		{
-			setGameMessage(22);
+			setGameMessage(MESSAGE_BUY_HALEIMOTO);
 		}
 		else
 		{
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
@@ -5217,9 +5217,9 @@ public class STPlay extends State implements MyKeyListener,
 	private void buyLajiao() {
 		buyNeedGold = 2000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(19);
+			setGameMessage(MESSAGE_BUY_LAJIAO);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
@@ -5229,9 +5229,9 @@ public class STPlay extends State implements MyKeyListener,
 			// 11000. At level 5 nothing is set or shown, so buyNeedGold keeps its previous value.
 			buyNeedGold = (1000 + addGoldRate_level * 500 * 5);
 			if (myGold >= buyNeedGold) {
-				setGameMessage(13);
+				setGameMessage(MESSAGE_BUY_ADDGOLDRATE);
 			} else {
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5239,18 +5239,18 @@ public class STPlay extends State implements MyKeyListener,
 	private void buyDianlvMoto() {
 		buyNeedGold = 20000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(21);
+			setGameMessage(MESSAGE_BUY_DIANLVMOTO);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
 	private void buyWudi() {
 		buyNeedGold = 2000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(18);
+			setGameMessage(MESSAGE_BUY_WUDI);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
@@ -5258,9 +5258,9 @@ public class STPlay extends State implements MyKeyListener,
 		if (lixi_level < 5) {
 			buyNeedGold = (1000 + lixi_level * 500 * 5);
 			if (myGold >= buyNeedGold) {
-				setGameMessage(16);
+				setGameMessage(MESSAGE_BUY_LIXI);
 			} else {
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5269,9 +5269,9 @@ public class STPlay extends State implements MyKeyListener,
 		if (shanbi_level < 5) {
 			buyNeedGold = (1000 + shanbi_level * 500 * 5);
 			if (myGold >= buyNeedGold) {
-				setGameMessage(12);
+				setGameMessage(MESSAGE_BUY_SHANBI);
 			} else {
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5279,36 +5279,36 @@ public class STPlay extends State implements MyKeyListener,
 	private void buyYueyeMoto() {
 		buyNeedGold = 40000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(24);
+			setGameMessage(MESSAGE_BUY_YUEYEMOTO);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
 	private void buyHuojian() {
 		buyNeedGold = 60000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(25);
+			setGameMessage(MESSAGE_BUY_HUOJIAN);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
 	private void buyNormalMoto() {
 		buyNeedGold = 25000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(20);
+			setGameMessage(MESSAGE_BUY_NORMALMOTO);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
 	private void buyIce() {
 		buyNeedGold = 2000;
 		if (myGold >= buyNeedGold) {
-			setGameMessage(17);
+			setGameMessage(MESSAGE_BUY_ICE);
 		} else {
-			setGameMessage(26);
+			setGameMessage(MESSAGE_BUY_NOMONEY);
 		}
 	}
 
@@ -5316,9 +5316,9 @@ public class STPlay extends State implements MyKeyListener,
 		if (xijin_level < 5) {
 			buyNeedGold = (1000 + xijin_level * 500 * 5);
 			if (myGold >= buyNeedGold) {
-				setGameMessage(15);
+				setGameMessage(MESSAGE_BUY_XIJIN);
 			} else {
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5327,9 +5327,9 @@ public class STPlay extends State implements MyKeyListener,
 		if (maxHp_level < 5) {
 			buyNeedGold = (1000 + maxHp_level * 500 * 5);
 			if (myGold >= buyNeedGold) {
-				setGameMessage(11);
+				setGameMessage(MESSAGE_BUY_MAXHP);
 			} else {
-				setGameMessage(26);
+				setGameMessage(MESSAGE_BUY_NOMONEY);
 			}
 		}
 	}
@@ -5488,7 +5488,7 @@ public class STPlay extends State implements MyKeyListener,
 			}
 			if (isTouchPauseReturn) {
 				if (Math.hypot(x - scaleSzieX(440), y - scaleSzieY(377)) < scaleSzieY(60)) {
-					setGameMessage(1);
+					setGameMessage(MESSAGE_RETURN_MENU);
 				}
 			}
 			if (isTouchPauseShop) {
@@ -5725,7 +5725,7 @@ public class STPlay extends State implements MyKeyListener,
 			if (buttonExit.isTouch()) {
 				if (buttonExit.isTouch(x, y)) {
 
-					setGameMessage(0);
+					setGameMessage(MESSAGE_EXIT);
 				}
 			}
 			if (buttonHelp.isTouch()) {
@@ -5935,7 +5935,7 @@ public class STPlay extends State implements MyKeyListener,
 	public static void setErrorMessage(String x) {
 		errorMessage = x;
 		Message mes = new Message();
-		mes.what = 10;
+		mes.what = MESSAGE_REPORTERROR;
 		handler.sendMessage(mes);
 	}
 
