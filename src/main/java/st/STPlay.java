@@ -74,10 +74,6 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	public static final boolean isTest = false;
 
-	/**
-	 * Each isTouch array below is sized with a literal 2, not this constant, so changing it alone
-	 * leaves those arrays mismatched.
-	 */
 	public static final int MAX_TOUCHNUM = 2;
 
 	/**
@@ -265,13 +261,13 @@ public class STPlay extends State implements MyKeyListener,
 	/**
 	 * Each entry is indexed by touch slot, which allows 0 and 1 only.
 	 */
-	private static boolean[] isTouchUp = new boolean[2];
-	private static boolean[] isTouchDown = new boolean[2];
-	private static boolean[] isTouchJump = new boolean[2];
-	private static boolean[] isTouchIce = new boolean[2];
-	private static boolean[] isTouchLajiao = new boolean[2];
-	private static boolean[] isTouchWudi = new boolean[2];
-	private static boolean[] isTouchXijin = new boolean[2];
+	private static boolean[] isTouchUp = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchDown = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchJump = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchIce = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchLajiao = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchWudi = new boolean[MAX_TOUCHNUM];
+	private static boolean[] isTouchXijin = new boolean[MAX_TOUCHNUM];
 
 	private int oneScreenWaitTimer;
 	private static int barState;
@@ -389,19 +385,18 @@ public class STPlay extends State implements MyKeyListener,
 	
 	// Recomputes only the stat affected by the given BUY_* type
 	private void calcPlayerData(int buyType){
-		// The case values match the BUY_* constants; BUY_* constants and cases must change
-		// together, and any other value leaves every stat unchanged.
+		// Any other value leaves every stat unchanged.
 		switch(buyType){
-		case 0:
+		case BUY_DOUBLEGOLD:
 			doubleGoldRate = 5 * doubleGoldRate_level;
 			break;
-		case 1:
+		case BUY_MAXHP:
 			hp = maxHp_level * 3 + 10;
 			break;
-		case 2:
+		case BUY_SHANBI:
 			shanbiRate = 4 * shanbi_level;
 			break;
-		case 3:
+		case BUY_XIJIN:
 			xijinCanUseTime = 45 - xijin_level * 5;
 			break;
 		}
@@ -514,8 +509,8 @@ public class STPlay extends State implements MyKeyListener,
 	private float[] barSpeed = new float[3];
 	private int[] barSelect = new int[3];
 	
-	private float[] x = new float[2];
-	private float[] y = new float[2];
+	private float[] x = new float[MAX_TOUCHNUM];
+	private float[] y = new float[MAX_TOUCHNUM];
 	private boolean isOneSecond = true;
 	private int addAdornmentIndex = -1;
 	
@@ -523,9 +518,9 @@ public class STPlay extends State implements MyKeyListener,
 	private final int ADD_GOLD_RATE = 50;
 	
 	
-	private float[] touchX = new float[2];
-	private float[] touchY = new float[2];
-	private int[] touchType = new int[2];
+	private float[] touchX = new float[MAX_TOUCHNUM];
+	private float[] touchY = new float[MAX_TOUCHNUM];
+	private int[] touchType = new int[MAX_TOUCHNUM];
 	
 	SlidingOperation so = SlidingOperation.getSo();
 	
@@ -783,7 +778,7 @@ public class STPlay extends State implements MyKeyListener,
 	private static void initBar() {
 		getItemIndex = -1;
 		barItemListY = 0;
-		barState = 0;
+		barState = BARSTATE_WAIT;
 		randomBarIndex = STPlay.nextInt(8) + 1;// 随机起始格
 		for (int i = 0; i < barItemY.length; i++) {
 			barItemY[i] = scaleSzieY(345) + randomBarIndex * scaleSzieY(120);
@@ -1077,17 +1072,17 @@ public class STPlay extends State implements MyKeyListener,
 
 	private void drawBar() {
 		switch (barState) {
-		case 2:
-		case 3:
+		case BARSTATE_START:
+		case BARSTATE_OVER:
 			drawBarStart();
 			break;
-		case 0:
-		case 1:
+		case BARSTATE_WAIT:
+		case BARSTATE_TOUCH:
 			drawBarBg();
 			break;
-		case 6:
-		case 7:
-		case 8:
+		case BARSTATE_LISTITEM_MOVE_UP:
+		case BARSTATE_LISTITEM:
+		case BARSTATE_LISTITEM_MOVE_DOWN:
 			drawBarBg();
 			drawBarItemList();
 
@@ -1213,7 +1208,7 @@ public class STPlay extends State implements MyKeyListener,
 			}
 		}
 		if (barSpeed[0] == 0 && barSpeed[1] == 0 && barSpeed[2] == 0) {
-			barState = 3;
+			barState = BARSTATE_OVER;
 		}
 
 	}
@@ -1337,16 +1332,16 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	private void drawShop(){
 		switch(shopState){
-		case 0:
+		case SHOPSTATE_ROLEUP:
 			drawShop_roleUp();
 			break;
-		case 1:
+		case SHOPSTATE_BUYITEM:
 			drawShop_buyItem();
 			break;
-		case 2:
+		case SHOPSTATE_BUYPOP:
 			drawShop_buyPop();
 			break;
-		case 3:
+		case SHOPSTATE_BUYGOLD:
 			drawShop_buyGold();
 			break;
 		}
@@ -2345,14 +2340,14 @@ public class STPlay extends State implements MyKeyListener,
 		if(gameTimer%10==0){
 			// Every 10th frame spawns eight effects, two of each type 10 to 13. Each starts just
 			// above the top edge at a random x and targets a random x on the bottom edge.
-			addEffect((byte) 10, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 11, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 12, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 13, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 10, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 11, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 12, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
-			addEffect((byte) 13, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS0, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS1, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS2, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS3, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS0, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS1, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS2, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
+			addEffect(Effect.TYPE_PASS3, nextInt(SCREEN_WIDTH), -scaleSzieY(20), nextInt(SCREEN_WIDTH), SCREEN_HEIGHT);
 		}
 		runEffect();
 	}
@@ -2602,13 +2597,13 @@ public class STPlay extends State implements MyKeyListener,
 	 */
 	private void runBar() {
 		switch (barState) {
-			case 0:
+			case BARSTATE_WAIT:
 				if (gameTimer % 4 == 0) {
 					barBgFrame++;
 					barBgFrame %= barBgImg.length;
 				}
 				break;
-			case 1:
+			case BARSTATE_TOUCH:
 				// The forward animation advances one frame every 5 ticks, while the return runs
 				// one frame per tick. Only when it reaches frame 0 are the results rolled and
 				// spinning begins.
@@ -2625,7 +2620,7 @@ public class STPlay extends State implements MyKeyListener,
 					if (barStartFrame < 0) {
 						barStartFrame = 0;
 						isBarStartDown = false;
-						barState = 2;
+						barState = BARSTATE_START;
 						// -1 marks no result yet. calcBarOver sets it to 1 on a win or 0 on a
 						// loss.
 						getItemIndex = -1;
@@ -2633,31 +2628,31 @@ public class STPlay extends State implements MyKeyListener,
 					}
 				}
 				break;
-			case 2:
+			case BARSTATE_START:
 				runBarStart();
 				break;
-			case 3:
+			case BARSTATE_OVER:
 				calcBarOver();
 				break;
-			case 6:
+			case BARSTATE_LISTITEM_MOVE_UP:
 				barItemListY -= scaleSzieY(18f);
 				if (barItemListY < -getMyImage(ImageName.IMG_BAR_ITEMLIST).getHeight()) {
 					barItemListY = -getMyImage(ImageName.IMG_BAR_ITEMLIST).getHeight();
-					barState = 7;
+					barState = BARSTATE_LISTITEM;
 				}
 				break;
-			case 8:
+			case BARSTATE_LISTITEM_MOVE_DOWN:
 				barItemListY += scaleSzieY(18f);
 				if (barItemListY > 0) {
 					barItemListY = 0;
-					barState = 0;
+					barState = BARSTATE_WAIT;
 				}
 				break;
 		}
 	}
 
 	private void calcBarOver() {
-		barState = 0;
+		barState = BARSTATE_WAIT;
 		// A prize is given only when all three reels show the same index, and that index selects
 		// the reward in addBarItem.
 		if (barSelect[0] == barSelect[1] && barSelect[0] == barSelect[2]) {
@@ -2984,7 +2979,7 @@ public class STPlay extends State implements MyKeyListener,
 				huoji.hitChushiCarDown();
 			}
 			sound_play(R.raw.hitcar);
-			addEffect((byte) 8, huoji.hitX - huoji.w
+			addEffect(Effect.TYPE_CARHIT, huoji.hitX - huoji.w
 				/ 3f, huoji.y - huoji.h);
 		}
 
@@ -3145,7 +3140,7 @@ public class STPlay extends State implements MyKeyListener,
 						if ((int) Data.MAP_DATA_ITEM[missionIndex][tempSelect][i][2] == 9
 							|| (int) Data.MAP_DATA_ITEM[missionIndex][tempSelect][i][2] == 10) {
 							// types 9 and 10 only appear with a chance raised by the gold rate level
-							if (nextInt(100) < (addGoldRate_level * 10 + 50)) {
+							if (nextInt(100) < (addGoldRate_level * 10 + ADD_GOLD_RATE)) {
 								addAdornment(
 									(int) Data.MAP_DATA_ITEM[missionIndex][tempSelect][i][2],
 									Data.MAP_DATA_ITEM[missionIndex][tempSelect][i][0]
@@ -3310,7 +3305,7 @@ public class STPlay extends State implements MyKeyListener,
             // spawns them.
             if((int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=9&&(int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=10) {
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
-            }else if(nextInt(100)<(50+addGoldRate_level*10)){
+            }else if(nextInt(100)<(ADD_GOLD_RATE+addGoldRate_level*10)){
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
             }
         }
@@ -3353,7 +3348,7 @@ public class STPlay extends State implements MyKeyListener,
         for(int i=0;i<Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect].length;i++) {
             if((int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=9&&(int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=10) {
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
-            }else if(nextInt(100)<(50+addGoldRate_level*10)){
+            }else if(nextInt(100)<(ADD_GOLD_RATE+addGoldRate_level*10)){
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
             }
         }
@@ -3411,7 +3406,7 @@ public class STPlay extends State implements MyKeyListener,
         for(int i=0;i<Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect].length;i++) {
             if((int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=9&&(int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=10) {
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
-            }else if(nextInt(100)<(50+addGoldRate_level*10)){
+            }else if(nextInt(100)<(ADD_GOLD_RATE+addGoldRate_level*10)){
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
             }
         }
@@ -3473,7 +3468,7 @@ public class STPlay extends State implements MyKeyListener,
         for(int i=0;i<Data.MAP_DATA_ITEM[5][tempSelect].length;i++) {
             if((int)Data.MAP_DATA_ITEM[5][tempSelect][i][2]!=9&&(int)Data.MAP_DATA_ITEM[5][tempSelect][i][2]!=10) {
                 addAdornment((int) Data.MAP_DATA_ITEM[5][tempSelect][i][2], Data.MAP_DATA_ITEM[5][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[5][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[5][tempSelect][i][3]);
-            }else if(nextInt(100)<(50+addGoldRate_level*10)){
+            }else if(nextInt(100)<(ADD_GOLD_RATE+addGoldRate_level*10)){
                 addAdornment((int) Data.MAP_DATA_ITEM[5][tempSelect][i][2], Data.MAP_DATA_ITEM[5][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[5][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[5][tempSelect][i][3]);
             }
         }
@@ -3547,7 +3542,7 @@ public class STPlay extends State implements MyKeyListener,
         for(int i=0;i<Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect].length;i++) {
             if((int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=9&&(int)Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2]!=10) {
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
-            }else if(nextInt(100)<(50+addGoldRate_level*10)){
+            }else if(nextInt(100)<(ADD_GOLD_RATE+addGoldRate_level*10)){
                 addAdornment((int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][2], Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][0] + SCREEN_WIDTH, Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][1], (int) Data.MAP_DATA_ITEM[bigMissionIndex][tempSelect][i][3]);
             }
         }
@@ -3624,7 +3619,7 @@ public class STPlay extends State implements MyKeyListener,
 
                 // Type 0 is consumed on its first overlap with huoji, so hitCaidao fires once per
                 // effect.
-                case 0:
+                case Effect.TYPE_CAIDAO:
                     if (effect.isAdoHit(huoji.hitX, huoji.hitY, huoji.hitW, huoji.hitH)) {
                         effect.setRemove();
                         huoji.hitCaidao();
@@ -3633,7 +3628,7 @@ public class STPlay extends State implements MyKeyListener,
                 // Type 2 is never removed on contact, so hitGuntong and beHitAdo fire on every
                 // frame the boxes overlap, and it can hit huoji and chushi in the same frame.
                 // Types other than 0 and 2 are only advanced.
-                case 2:
+                case Effect.TYPE_GUNTONG:
                     if (effect.isAdoHit(huoji.hitX, huoji.hitY, huoji.hitW, huoji.hitH)) {
                         huoji.hitGuntong();
                     }
@@ -4686,7 +4681,7 @@ public class STPlay extends State implements MyKeyListener,
 		case MotionEvent.ACTION_DOWN:
 			switch(barState)
 			{
-			case 0:
+			case BARSTATE_WAIT:
 				if(Math.hypot(x-scaleSzieX(744), y-scaleSzieY(218))<scaleSzieX(50))
 				{
 					// A paid spin costs 100 gold. A free spin uses up isBarFree and charges
@@ -4696,7 +4691,7 @@ public class STPlay extends State implements MyKeyListener,
 						if(myGold>=100)
 						{
 							myGold-=100;
-							barState=1;
+							barState=BARSTATE_TOUCH;
 							sound_play(R.raw.laohujistart);
 						}
 						else
@@ -4707,7 +4702,7 @@ public class STPlay extends State implements MyKeyListener,
 					else
 					{
 						isBarFree=false;
-						barState=1;
+						barState=BARSTATE_TOUCH;
 						sound_play(R.raw.laohujistart);
 					}
 				}
@@ -4716,16 +4711,16 @@ public class STPlay extends State implements MyKeyListener,
 				// spin started.
 				if(x>scaleSzieX(42) && y>scaleSzieY(428) && x<scaleSzieX(645))
 				{
-					barState=6;
+					barState=BARSTATE_LISTITEM_MOVE_UP;
 				}
 				
 				break;
-			case 7:
+			case BARSTATE_LISTITEM:
 				System.out.println("???????");
 				if(x>scaleSzieX(37) && y>scaleSzieY(95) && x<scaleSzieX(639) && y<scaleSzieY(150) )
 				{
 					System.out.println("1111111111111");
-					barState=8;
+					barState=BARSTATE_LISTITEM_MOVE_DOWN;
 				}
 				
 				break;
@@ -4784,19 +4779,19 @@ public class STPlay extends State implements MyKeyListener,
 			if(x>scaleSzieX(66) && y>scaleSzieY(70) && x<scaleSzieX(207) && y<scaleSzieY(115))
 			{
 				//切换到人物加成
-				if(shopState!=0)
+				if(shopState!=SHOPSTATE_ROLEUP)
 				{
 					clearShopImg();
-					shopState=0;
+					shopState=SHOPSTATE_ROLEUP;
 					shopPage=0;
 				}
 			}
 			else if(x>scaleSzieX(261) && y>scaleSzieY(70) && x<scaleSzieX(403) && y<scaleSzieY(115))
 			{
-				if(shopState!=1)
+				if(shopState!=SHOPSTATE_BUYITEM)
 				{
 					clearShopImg();
-					shopState=1;
+					shopState=SHOPSTATE_BUYITEM;
 					shopPage=0;
 				}
 				//切换到炸弹
@@ -4805,20 +4800,20 @@ public class STPlay extends State implements MyKeyListener,
 			else if(x>scaleSzieX(454) && y>scaleSzieY(70) && x<scaleSzieX(594) && y<scaleSzieY(115))
 			{
 				//切换到摩托
-				if(shopState!=2)
+				if(shopState!=SHOPSTATE_BUYPOP)
 				{
 					clearShopImg();
-					shopState=2;
+					shopState=SHOPSTATE_BUYPOP;
 					shopPage=0;
 				}
 			}
 			else if(x>scaleSzieX(467) && y>scaleSzieY(70) && x<scaleSzieX(787) && y<scaleSzieY(115))
 			{
 				//切换到买金币
-				if(shopState!=3)
+				if(shopState!=SHOPSTATE_BUYGOLD)
 				{
 					clearShopImg();
-					shopState=3;
+					shopState=SHOPSTATE_BUYGOLD;
 					shopPage=0;
 				}
 			}
@@ -4827,7 +4822,7 @@ public class STPlay extends State implements MyKeyListener,
 			// if the press also started here.
 			if(x>scaleSzieX(770) && y>scaleSzieY(429))
 			{
-				if(shopState==0 || shopState==2 || shopState==3)		//这几个模式可以切换页面
+				if(shopState==SHOPSTATE_ROLEUP || shopState==SHOPSTATE_BUYPOP || shopState==SHOPSTATE_BUYGOLD)		//这几个模式可以切换页面
 				{
 					isTouchChangePage=true;                              //  触点在换页按钮中
 				}
@@ -4898,7 +4893,7 @@ public class STPlay extends State implements MyKeyListener,
 		case MotionEvent.ACTION_UP:					
 			switch(shopState)
 			{
-			case 0:
+			case SHOPSTATE_ROLEUP:
 				if(shopPage==0)
 				{
 					// A button acts only if it was pressed on DOWN and the release is still inside
@@ -4924,7 +4919,7 @@ public class STPlay extends State implements MyKeyListener,
 						buyLixi();
 				}
 				break;
-			case 1:
+			case SHOPSTATE_BUYITEM:
 				if(shopButtons[6].isTouch() && shopButtons[6].isTouch(x, y))
 					buyIce();
 				if(shopButtons[7].isTouch() && shopButtons[7].isTouch(x, y))
@@ -4932,7 +4927,7 @@ public class STPlay extends State implements MyKeyListener,
 				if(shopButtons[8].isTouch() && shopButtons[8].isTouch(x, y))
 					buyLajiao();
 				break;
-			case 2:
+			case SHOPSTATE_BUYPOP:
 				if(shopPage==0)
 				{
 					// When an item is already owned, its equip button toggles it instead of a buy
@@ -5041,7 +5036,7 @@ public class STPlay extends State implements MyKeyListener,
 					
 				}
 				break;
-			case 3:
+			case SHOPSTATE_BUYGOLD:
 				if(shopPage==0)
 				{
 					if(shopButtons[14].isTouch() && shopButtons[14].isTouch(x, y))
@@ -5543,10 +5538,10 @@ public class STPlay extends State implements MyKeyListener,
 		switch (type) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
-		// 261 and 262 are the platform's raw action values for the second pointer (index 1) going
-		// down and up. Case 6 is the pointer-up action for index 0. Each clears only that finger's
-		// flags, while ACTION_UP clears both because the last finger has lifted.
-		case 261:
+		// ACTION_POINTER_2_DOWN and ACTION_POINTER_2_UP are the second pointer (index 1) going down
+		// and up. ACTION_POINTER_UP is the pointer-up action for index 0. Each clears only that
+		// finger's flags, while ACTION_UP clears both because the last finger has lifted.
+		case MotionEvent.ACTION_POINTER_2_DOWN:
 			// The up and down pads are exclusive, and up wins. The action buttons below are also
 			// exclusive, and the first hit wins, in order: jump, ice, lajiao, wudi, xijin.
 			if (isHitArc(touchX[touchIndex], touchY[touchIndex], scaleSzieX(100), scaleSzieY(350),
@@ -5612,7 +5607,7 @@ public class STPlay extends State implements MyKeyListener,
 			isTouchXijin[1] = false;
 
 			break;
-		case 6:
+		case MotionEvent.ACTION_POINTER_UP:
 			isTouchUp[0] = false;
 			isTouchDown[0] = false;
 			isTouchJump[0] = false;
@@ -5621,7 +5616,7 @@ public class STPlay extends State implements MyKeyListener,
 			isTouchWudi[0] = false;
 			isTouchXijin[0] = false;
 			break;
-		case 262:
+		case MotionEvent.ACTION_POINTER_2_UP:
 			isTouchUp[1] = false;
 			isTouchDown[1] = false;
 			isTouchJump[1] = false;
@@ -5666,7 +5661,7 @@ public class STPlay extends State implements MyKeyListener,
 					myGold -= 2000;
 					chushi.beHit();
 					sound_play(R.raw.useice);
-					addEffect((byte) 14, 0, 0);
+					addEffect(Effect.TYPE_ICE, 0, 0);
 				}
 				else{
 					MyActivity.context.ucSend_buyGold0();
@@ -6017,7 +6012,7 @@ public class STPlay extends State implements MyKeyListener,
                 maxHp_level++;
                 // Each upgrade passes its own code: 1 max HP, 2 shanbi, 3 xijin, 0 double gold.
                 // lixi and addGoldRate purchases do not call calcPlayerData.
-                calcPlayerData(1);
+                calcPlayerData(BUY_MAXHP);
                 // If saving fails, only the stack trace is printed. The deducted gold and the
                 // raised level stay in memory.
                 try {
@@ -6037,7 +6032,7 @@ public class STPlay extends State implements MyKeyListener,
             public void onClick(DialogInterface dialog, int which) {
                 myGold -= buyNeedGold;
                 shanbi_level++;
-                calcPlayerData(2);
+                calcPlayerData(BUY_SHANBI);
                 try {
                     save_PlayerData();
                 } catch (IOException e) {
@@ -6055,7 +6050,7 @@ public class STPlay extends State implements MyKeyListener,
             public void onClick(DialogInterface dialog, int which) {
                 myGold -= buyNeedGold;
                 xijin_level++;
-                calcPlayerData(3);
+                calcPlayerData(BUY_XIJIN);
                 try {
                     save_PlayerData();
                 } catch (IOException e) {
@@ -6107,7 +6102,7 @@ public class STPlay extends State implements MyKeyListener,
             public void onClick(DialogInterface dialog, int which) {
                 myGold -= buyNeedGold;
                 doubleGoldRate_level++;
-                calcPlayerData(0);
+                calcPlayerData(BUY_DOUBLEGOLD);
                 try {
                     save_PlayerData();
                 } catch (IOException e) {

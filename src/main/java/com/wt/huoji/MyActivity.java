@@ -62,7 +62,7 @@ public class MyActivity extends Activity{
 				e.printStackTrace();
 			}
 		else{
-			dip=160;
+			dip=DisplayMetrics.DENSITY_DEFAULT;
 		}
 		context=this;
 		vibrator=(Vibrator)getSystemService(VIBRATOR_SERVICE);
