@@ -16,7 +16,7 @@ public class Chushi {
 	public float hitX, hitY, hitW, hitH;// 碰撞框
 	private Huoji huoji;
 	private float startX;// 起点，不会退到更后面
-	private float mx, tmy;// 火鸡死的位置
+	private float targetX, targetMy;// 火鸡死的位置
 	private byte mod;// 0追 1火鸡跑掉了 2走向火鸡 3抢劫 4没了
 	private boolean isCar, isFly, isCatch;
 	private int iceTime;// 冰冻剩下的帧数
@@ -152,18 +152,18 @@ public class Chushi {
 	}
 
 	public void setMXY(float x, float my) {
-		mx = x;
-		tmy = my;
+		targetX = x;
+		targetMy = my;
 		mod = 2;
 	}
 
 	// 走到火鸡那里，到了返回true
 	public boolean gameOver() {
 		frame++;
-		x = near(x, mx, Tools.scaleSzieX(8));
-		my = near(my, tmy, Tools.scaleSzieY(8));
+		x = near(x, targetX, Tools.scaleSzieX(8));
+		my = near(my, targetMy, Tools.scaleSzieY(8));
 		setHit();
-		return x == mx && my == tmy;
+		return x == targetX && my == targetMy;
 	}
 
 	// 抓住火鸡大笑

@@ -18,7 +18,7 @@ public class Huoji {
 	public static int dieIndex;//死因 0没血 1掉坑 2赛车爆炸
 	public static boolean isMoto;//骑摩托
 	public float x, y, my, w, h, hitX, hitY, hitW, hitH;
-	public boolean isTread;//跳起离地
+	public boolean isJumping;//跳起离地
 
 	private static final int[] PAO = { ImageName.IMG_ROLE_JI_PAO0, ImageName.IMG_ROLE_JI_PAO1, ImageName.IMG_ROLE_JI_PAO2,
 			ImageName.IMG_ROLE_JI_PAO3, ImageName.IMG_ROLE_JI_PAO4, ImageName.IMG_ROLE_JI_PAO5,
@@ -157,9 +157,9 @@ public class Huoji {
 	}
 
 	public void controlJump() {
-		if (!canCtrl() || isTread)
+		if (!canCtrl() || isJumping)
 			return;
-		isTread = true;
+		isJumping = true;
 		jumpV = -JUMP_V;
 		Tools.sound_play(R.raw.jump);
 		STPlay.addEffect(Effect.TYPE_YAN_JUMPUP, x, my);
@@ -245,7 +245,7 @@ public class Huoji {
 
 	private void die(int index) {
 		dieIndex = index;
-		isTread = false;//落地
+		isJumping = false;//落地
 		jumpH = 0;
 		if (index == 2) {
 			dieMod = 2;
@@ -287,12 +287,12 @@ public class Huoji {
 		float toMy = TOP + lane * STEP;
 		my = my < toMy ? Math.min(toMy, my + Tools.scaleSzieY(5)) : Math.max(toMy, my - Tools.scaleSzieY(5));
 		// 跳
-		if (isTread) {
+		if (isJumping) {
 			jumpH -= jumpV;
 			jumpV += G;
 			if (jumpH <= 0) {
 				jumpH = 0;
-				isTread = false;
+				isJumping = false;
 				Tools.sound_play(R.raw.jumpdown);
 				STPlay.addEffect(Effect.TYPE_YAN_JUMPDOWN, x, my);
 			}
@@ -301,7 +301,7 @@ public class Huoji {
 		// 碰到的物件(碰撞框底边是脚下): 高处的只有跳起时碰到, 地上的只有在地上时
 		for (int i = 0; i < vecAdornments.size() && canCtrl(); i++) {
 			MyAdornment ado = vecAdornments.elementAt(i);
-			if (ado.getKind() == MyAdornment.KIND_BG || ado.isHigh() != isTread || !ado.isHit(hitX, hitY, hitW, hitH))
+			if (ado.getKind() == MyAdornment.KIND_BG || ado.isHigh() != isJumping || !ado.isHit(hitX, hitY, hitW, hitH))
 				continue;
 			ado.setTaken();
 			switch (ado.getKind()) {
@@ -342,7 +342,7 @@ public class Huoji {
 			img = DAO[Math.min(dieTimer / 4, 2)];
 		else if (isWait)
 			img = dieIndex == 1 ? ImageName.IMG_ROLE_JI_FLYDOWN : HUITOU[timer / 3 % HUITOU.length];
-		else if (isTread)
+		else if (isJumping)
 			img = jumpImg[Math.min(jumpImg.length - 1, (int) ((jumpV / JUMP_V + 1) / 2 * jumpImg.length))];
 		else if (walk && hitTimer > 0)
 			img = ImageName.IMG_ROLE_JI_YABIAN;

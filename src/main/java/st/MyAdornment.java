@@ -103,7 +103,7 @@ public class MyAdornment {
 	}
 
 	public boolean isHigh() {
-		return isGoldMove ? huoji.isTread : isHigh;
+		return isGoldMove ? huoji.isJumping : isHigh;
 	}
 
 	public void setTaken() {
@@ -121,10 +121,10 @@ public class MyAdornment {
 	// 对方框的底边就是它脚下：左右相交，脚下在本跑道上（高处的要跳起来）
 	public boolean isHit(float x, float y, float w, float h) {
 		float foot = y + h;
-		float lane = Tools.scaleSzieY(17);
+		float halfLane = Tools.scaleSzieY(17);
 		return !isTaken && x < this.x + Tools.getMyImage(getImg()).getWidth() && x + w > this.x
-			&& (isHigh() ? Math.abs(huoji.my - sortY) < lane && foot > sortY - Tools.scaleSzieY(200) && foot < sortY - lane
-				: foot > sortY - lane && foot < sortY + lane);
+			&& (isHigh() ? Math.abs(huoji.my - sortY) < halfLane && foot > sortY - Tools.scaleSzieY(200) && foot < sortY - halfLane
+				: foot > sortY - halfLane && foot < sortY + halfLane);
 	}
 
 	public void run(float screenSpeed) {

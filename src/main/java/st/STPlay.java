@@ -278,7 +278,7 @@ public class STPlay extends State implements MyKeyListener,
 
 	private static int randomBarIndex;
 
-	private static int getItemIndex;// 物品编号
+	private static int getItemResult;// 抽奖结果
 	private float screenMoveSpeedX;
 
 	/**
@@ -612,7 +612,7 @@ public class STPlay extends State implements MyKeyListener,
 					z_message_buyDianlvMoto();
 					break;
 				case MESSAGE_BUY_HALEIMOTO:
-					z_message_buyHaleMoto();
+					z_message_buyHaleiMoto();
 					break;
 				case MESSAGE_BUY_SHATANMOTO:
 					z_message_buyShatanMoto();
@@ -776,7 +776,7 @@ public class STPlay extends State implements MyKeyListener,
 	 * scaling.
 	 */
 	private static void initBar() {
-		getItemIndex = -1;
+		getItemResult = -1;
 		barItemListY = 0;
 		barState = BARSTATE_WAIT;
 		randomBarIndex = STPlay.nextInt(8) + 1;// 随机起始格
@@ -1158,7 +1158,7 @@ public class STPlay extends State implements MyKeyListener,
 					0);
 		}
 		// -1 means no result yet, 0 shows the loss banner and 1 shows the win banner.
-		switch (getItemIndex) {
+		switch (getItemResult) {
 		case -1:
 			break;
 		case 0:
@@ -1365,8 +1365,8 @@ public class STPlay extends State implements MyKeyListener,
 		switch(shopPage){
 		case 0:
 			drawMyImage(ImageName.IMG_UI_SHOP_BUYGOLD_PAGE0, 0, 0, 20, 0);
-			for(int st=14;st<18;st++){
-				shopButtons[st].drawButton();
+			for(int i=14;i<18;i++){
+				shopButtons[i].drawButton();
 			}
 			drawString("4000",scaleSzieX(300),scaleSzieY(147),0xffffff00, scaleSzieX(30),20);
 			drawString("8800",scaleSzieX(300),scaleSzieY(227),0xffffff00, scaleSzieX(30),20);
@@ -1477,8 +1477,8 @@ public class STPlay extends State implements MyKeyListener,
 		
 		
 		
-		for(int st=6;st<9;st++){
-			shopButtons[st].drawButton();
+		for(int i=6;i<9;i++){
+			shopButtons[i].drawButton();
 		}
 		
 		
@@ -1742,7 +1742,7 @@ public class STPlay extends State implements MyKeyListener,
 			if(vecAdornments.size()>0){
 				drawAdornment();
 			}else{
-				if (this.huoji.isTread){
+				if (this.huoji.isJumping){
 					this.huoji.drawHuoji(5);
 				}else {
 					this.huoji.drawHuoji(0);
@@ -1765,7 +1765,7 @@ public class STPlay extends State implements MyKeyListener,
 		int temp_chushiLayer=0;
 		
 		// With adornments present, the turkey uses layers 6/2 instead of the 5/0 used in drawPlay.
-		if (this.huoji.isTread){
+		if (this.huoji.isJumping){
 			this.huoji.drawHuoji(6);
 		}else {
 			this.huoji.drawHuoji(2);
@@ -2623,7 +2623,7 @@ public class STPlay extends State implements MyKeyListener,
 						barState = BARSTATE_START;
 						// -1 marks no result yet. calcBarOver sets it to 1 on a win or 0 on a
 						// loss.
-						getItemIndex = -1;
+						getItemResult = -1;
 						calcBar();
 					}
 				}
@@ -2656,12 +2656,12 @@ public class STPlay extends State implements MyKeyListener,
 		// A prize is given only when all three reels show the same index, and that index selects
 		// the reward in addBarItem.
 		if (barSelect[0] == barSelect[1] && barSelect[0] == barSelect[2]) {
-			getItemIndex = 1;
+			getItemResult = 1;
 			addBarItem(barSelect[0]);
 			System.out.println("得奖..");
 			sound_play(R.raw.bar_getitem);
 		} else {
-			getItemIndex = 0;
+			getItemResult = 0;
 		}
 	}
 
@@ -5927,8 +5927,8 @@ public class STPlay extends State implements MyKeyListener,
 	/**
 	 * The text is stored before posting message 10, so whoever handles it can read errorMessage.
 	 */
-	public static void setErrorMessage(String x) {
-		errorMessage = x;
+	public static void setErrorMessage(String message) {
+		errorMessage = message;
 		Message mes = new Message();
 		mes.what = MESSAGE_REPORTERROR;
 		handler.sendMessage(mes);
@@ -6204,7 +6204,7 @@ public class STPlay extends State implements MyKeyListener,
 
     }
 
-    private void z_message_buyHaleMoto() {
+    private void z_message_buyHaleiMoto() {
         new AlertDialog.Builder(MyActivity.context).setMessage("购买哈雷摩托需要" + buyNeedGold + "金币，是否确定购买？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override

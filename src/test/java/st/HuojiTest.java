@@ -94,7 +94,7 @@ public class HuojiTest {
 		assertEquals(0f, STPlay.huoji.getSpeed(), 0);
 		Game.pay(Activity.RESULT_OK);
 		Game.frames(1);
-		assertTrue(STPlay.huoji.isTread && STPlay.huoji.getSpeed() > 0);
+		assertTrue(STPlay.huoji.isJumping && STPlay.huoji.getSpeed() > 0);
 	}
 
 	@Test

@@ -196,7 +196,7 @@ public class ShopTest {
 			int gold = STPlay.myGold;
 			Game.tap(744, 218);
 			assertEquals(gold - 100, STPlay.myGold);
-			for (int i = 0; bar("barState") != 0 || bar("getItemIndex") == -1; i++) {
+			for (int i = 0; bar("barState") != 0 || bar("getItemResult") == -1; i++) {
 				assertTrue("reels never stop: " + Arrays.toString((int[]) Game.get("barSelect")), i < 2000);
 				Game.frames(1);
 			}
@@ -207,7 +207,7 @@ public class ShopTest {
 				low |= sel[i] >= 8;
 			}
 			boolean three = sel[0] == sel[1] && sel[1] == sel[2];
-			assertEquals(three ? 1 : 0, bar("getItemIndex"));
+			assertEquals(three ? 1 : 0, bar("getItemResult"));
 			if (three && sel[0] < prize.length && prize[sel[0]] > 0) {
 				assertEquals(gold - 100 + prize[sel[0]], STPlay.myGold);
 				paid = true;

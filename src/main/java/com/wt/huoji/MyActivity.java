@@ -39,7 +39,7 @@ public class MyActivity extends Activity{
 	private GameView gameView;
 	public static float scalex;
 	public static float scaley;
-	public static float dip;
+	public static float densityDpi;
 	public static final float ZOOM=1;
 	public static Vibrator vibrator;
 	private ImageView img_icon;
@@ -56,13 +56,13 @@ public class MyActivity extends Activity{
 		if(!Build.VERSION.SDK.equals("3"))	//低版本DPI不兼容
 	        try {
 	        	Field f = DisplayMetrics.class.getField("densityDpi");
-				dip=(Integer) f.get(dm);
-				Log.i("手机DPI",""+dip);
+				densityDpi=(Integer) f.get(dm);
+				Log.i("手机DPI",""+densityDpi);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		else{
-			dip=DisplayMetrics.DENSITY_DEFAULT;
+			densityDpi=DisplayMetrics.DENSITY_DEFAULT;
 		}
 		context=this;
 		vibrator=(Vibrator)getSystemService(VIBRATOR_SERVICE);

@@ -180,8 +180,8 @@ public class Tools {
 			soundPool.play(sounds.get(rawId), 1, 1, 0, 0, 1);
 	}
 
-	public static void sound_open(boolean b) {
-		isSoundOpen = b;
+	public static void sound_open(boolean open) {
+		isSoundOpen = open;
 	}
 
 	public static void music_init(Context c) {
@@ -197,9 +197,9 @@ public class Tools {
 	}
 
 	// 关闭暂停，打开放最后要的音乐（同一首就继续）
-	public static void music_open(boolean b) {
-		isMusicOpen = b;
-		if (b)
+	public static void music_open(boolean open) {
+		isMusicOpen = open;
+		if (open)
 			player.Play(musicId, musicLoop);
 		else
 			player.Pause();
