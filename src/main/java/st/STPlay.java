@@ -1119,7 +1119,7 @@ public class STPlay extends State implements MyKeyListener,
 		drawMyImage(barBgImg[barBgFrame], SCREEN_WIDTH_H, SCREEN_HEIGHT_H,
 				0x03, 0);
 
-		drawString(new StringBuilder(String.valueOf(myGold)).toString(),// 钱
+		drawString(String.valueOf(myGold),// 钱
 				scaleSzieX(706), scaleSzieY(411), 0xffffff00, scaleSzieX(25),
 				20);
 		drawMyImage(barStartImg[barStartFrame], scaleSzieX(664),
@@ -2927,7 +2927,7 @@ public class STPlay extends State implements MyKeyListener,
 			SCREEN_HEIGHT - scaleSzieY(60f));
 		chushi.initImage();
 
-		// The three background layers start two screen widths apart.
+		// The three background layers start half a screen, two screens and four screens in.
 		bg0X = SCREEN_WIDTH_H;
 		bg1X = SCREEN_WIDTH * 2;
 		bg2X = SCREEN_WIDTH * 4;
@@ -3574,13 +3574,7 @@ public class STPlay extends State implements MyKeyListener,
      * spawn.
      */
     private  void sortAdornment(){//按Y排序，Y相同时按X排序
-        float[] arrayY = new float[vecAdornments.size()];
-        for(int i=0;i<vecAdornments.size();i++){
-            MyAdornment adornment = vecAdornments.elementAt(i);
-            arrayY[i] = adornment.y;
-        }
-        int i;
-        for (i = 0;i< vecAdornments.size();i++){
+        for (int i = 0;i< vecAdornments.size();i++){
             for(int j=vecAdornments.size()-1;j>i;j--){
                 if(vecAdornments.elementAt(i).y>vecAdornments.elementAt(j).y) {
                     MyAdornment tempAdor = vecAdornments.elementAt(i);
@@ -5469,7 +5463,7 @@ public class STPlay extends State implements MyKeyListener,
 			// The sound toggle in the bottom-right corner is checked separately, so it can fire
 			// together with a button hit.
 			if(x>scaleSzieX(781)&&y>scaleSzieY(414)){
-				isShengyinOpen=!isShengyinOpen?true:false;
+				isShengyinOpen=!isShengyinOpen;
 				setShengyin(isShengyinOpen);
 			}
 			break;
@@ -5699,7 +5693,7 @@ public class STPlay extends State implements MyKeyListener,
 			}
 			
 			if(x>scaleSzieX(781)&&y>scaleSzieY(414)){
-				isShengyinOpen=!isShengyinOpen?true:false;
+				isShengyinOpen=!isShengyinOpen;
 				setShengyin(isShengyinOpen);
 			}
 			break;
