@@ -3176,7 +3176,7 @@ public class STPlay extends State implements MyKeyListener,
 				mission5_ado();
 				break;
 			case 8:
-				mission8_ohterado();
+				mission8_otherAdo();
 				mission6_ado();
 				break;
 			case 9:
@@ -3198,7 +3198,7 @@ public class STPlay extends State implements MyKeyListener,
 		}
 	}
 
-	private void mission8_ohterado() {
+	private void mission8_otherAdo() {
 		// Every 300 ticks, one of two extra pieces appears, together with its sound.
 		if (gameTimer % 300 == 0) {
 			switch (nextInt(2)) {
@@ -3218,7 +3218,7 @@ public class STPlay extends State implements MyKeyListener,
     private int bigMissionIndex = 0;
 
 
-    private void mission9_ohterado() {
+    private void mission9_otherAdo0() {
         // Every timed check below also fires at gameTimer 0, and at multiples of 1200 the 300 and
         // 400 checks fire together.
         if(gameTimer%300==0){
@@ -3261,7 +3261,7 @@ public class STPlay extends State implements MyKeyListener,
         // State 1 reuses the mission 5 spawner. Any other state spawns nothing.
         switch (bigMissionState){
             case 0:
-                mission9_ohterado();
+                mission9_otherAdo0();
                 break;
             case 1:
                 mission5_ado();
